@@ -1,0 +1,35 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+/**
+ * Widget that starts the app named by pref_string when touched.
+ */
+public abstract class SmartWatch2LauncherWidget extends SmartWatch2Widget {
+	 
+	    public SmartWatch2LauncherWidget(BaseWidget.WidgetBundle bundle) {
+	        super(bundle);
+	    }
+
+
+	    
+	    @Override
+	    public void onTouch(int layoutReference, int x, int y) {
+	    	cdata.open_wakelock(1, 5000, mContext);
+	        launchapp(pref_string);
+	    }
+	    
+	    
+	    
+	    
+	    /**
+	     * Left empty so object clicks do nothing; only onTouch launches.
+	     */
+	    @Override
+	    public void onObjectClick(int type, int layoutReference) {
+	    }
+
+	    
+	    public String pref_string;
+	    
+	}

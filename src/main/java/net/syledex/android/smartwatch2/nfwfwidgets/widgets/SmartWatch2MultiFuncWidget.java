@@ -1,0 +1,147 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.util.Log;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
+
+/**
+ * Scrollable strip of function buttons with an arrow at each end; index is the first visible
+ * entry.
+ */
+public abstract class SmartWatch2MultiFuncWidget extends SmartWatch2Widget {
+	
+
+	    
+	  
+	    public SmartWatch2MultiFuncWidget(BaseWidget.WidgetBundle bundle) {
+	        super(bundle);
+	    }
+
+	    @Override
+	    public int getHeight() {
+			return 0;
+	    }
+	    
+	    @Override
+	    public int getWidth() {
+			return 0;
+	    }
+	    
+	    @Override
+	    int getWidgetLayout() {
+	        return 0;
+	    }
+	    
+	    /**
+	     * index stays within 0..getnum()-1; maxindex is how many button slots the layout shows.
+	     */
+	    public int index = 0;
+	    public int maxindex = 0;
+	    
+	    public widgetDataApp_Multi widgetdata ;
+	    public int orientation;
+	    public int btnsize;
+	    public int arrowsize;
+	    public int resourceid;
+	    public int previewresid;
+	    public String pref_string;
+	   
+		public void showLayout() {
+		    showLayout(resourceid);
+		    // Slots b to d show the following entries and wrap around, so with 5 entries and index
+		    // 4, slot b shows entry 0.
+		    if( widgetdata.numdata > 0 ){
+		        sendImage(R.id.widget_image_box_view_a, cdata.iconidtores(widgetdata.getResource(index)));
+		        if (widgetdata.numdata > 1 && maxindex > 1)
+		        	sendImage(R.id.widget_image_box_view_b, cdata.iconidtores(widgetdata.getResource((index+1) % widgetdata.getnum() )));
+		        if (widgetdata.numdata > 2 && maxindex > 2)
+		        	sendImage(R.id.widget_image_box_view_c, cdata.iconidtores(widgetdata.getResource((index+2) % widgetdata.getnum())));
+		        if (widgetdata.numdata > 3 && maxindex > 3)
+		        	sendImage(R.id.widget_image_box_view_d, cdata.iconidtores(widgetdata.getResource((index+3) % widgetdata.getnum())));
+		    }
+	    }
+	    
+	    @Override
+	    public int getPreviewUri() {
+	        return previewresid;
+	    }
+	    
+	    @Override
+	    public void onTouch(int layoutReference, int x, int y) {
+	    	cdata.open_wakelock(1, 5000, mContext);
+		    
+
+	    	
+	    	int checkpos;
+	    	int btnpos;
+	    	int higharrow;
+	    	
+	    	// Orientation 0 lays the buttons out vertically; anything else horizontally.
+	    	if (orientation != 0){
+	    		checkpos = x;
+	    		btnpos = (checkpos - arrowsize) / btnsize;
+	    		// getWidth and getHeight return 0 here, so higharrow is negative and any position
+	    		// past the leading arrow takes the advance branch.
+	    		higharrow = this.getWidth()-arrowsize;
+	    	}
+	    	else{
+	    		checkpos = y;
+	    		btnpos = (checkpos - arrowsize) / btnsize;
+	    		higharrow = this.getHeight()-arrowsize;
+	    	}
+	    	
+	        
+	        // The leading arrow steps back and wraps from 0 to the last entry; with one entry
+	        // index stays 0.
+	        if (checkpos <= arrowsize) {
+	        	if (index > 0 )
+	        		index--;
+	        	else if( widgetdata.getnum() > 1 )
+	        		index = widgetdata.getnum()-1; 
+	        	widgetdata.setIconindex(index);
+	        	// The refresh is scheduled 50 ms ahead so the new icons are redrawn through
+	        	// onScheduledRefresh.
+	        	scheduleRefresh(System.currentTimeMillis()+50, cdata.get_extensionkey(mContext));
+	        } 
+	        else if (checkpos >= higharrow) {
+	        	if (index < widgetdata.getnum()-1 )
+	        		index++;
+	        	else if( widgetdata.getnum() > 1)
+	        		index = 0;
+	        	widgetdata.setIconindex(index);
+	        	scheduleRefresh(System.currentTimeMillis()+50, cdata.get_extensionkey(mContext));
+	        }
+	        else {
+	        	// The slot is offset by index and wrapped, so slot 1 with index 4 of 5 entries
+	        	// runs entry 0.
+	        	if (btnpos < maxindex && widgetdata.getnum() != 0) {
+	        		btnpos = (index+btnpos) % widgetdata.getnum();
+
+	    			cdata.function(widgetdata.getApptype(btnpos), mContext);
+	        	}
+	         
+	        }
+	    }
+	    
+
+
+	    @Override
+	    public void onScheduledRefresh() {
+	        Log.d("nfwf", "scheduledrefresh()");
+
+	        if( widgetdata.numdata > 0 ){
+		        sendImage(R.id.widget_image_box_view_a, cdata.iconidtores(widgetdata.getResource(index)));
+		        if (widgetdata.numdata > 1 && maxindex > 1)
+		        	sendImage(R.id.widget_image_box_view_b, cdata.iconidtores(widgetdata.getResource((index+1) % widgetdata.getnum() )));
+		        if (widgetdata.numdata > 2 && maxindex > 2)
+		        	sendImage(R.id.widget_image_box_view_c, cdata.iconidtores(widgetdata.getResource((index+2) % widgetdata.getnum())));
+		        if (widgetdata.numdata > 3 && maxindex > 3)
+		        	sendImage(R.id.widget_image_box_view_d, cdata.iconidtores(widgetdata.getResource((index+3) % widgetdata.getnum())));
+
+	        }
+	    }
+
+	}

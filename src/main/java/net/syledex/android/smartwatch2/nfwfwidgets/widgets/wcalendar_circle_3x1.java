@@ -1,0 +1,142 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
+
+public class wcalendar_circle_3x1 extends SmartWatch2CalendarWidget
+{   static final int width=3;
+    /**
+     * Here days is width+1, giving 4 units on 3 cells.
+     */
+    static final int days=width+1;
+    static final int unitleft=1;
+    static final int unitwidth=32;
+    public wcalendar_circle_3x1(BaseWidget.WidgetBundle widgetBundle)
+    {   super(widgetBundle);
+
+        //init log status
+        last_event_allday=new int[days];
+        // This holds 24 hourly slots per day, matched by index against the monitor's event_at.
+        last_event_at=new int[days][24];
+        Arrays.fill(last_event_allday, -1);
+        for (int i=0;i<days;i++) Arrays.fill(last_event_at[i],-1);
+
+        //init drawing
+        bufbmp=Bitmap.createBitmap(43*width,34, Bitmap.Config.ARGB_8888);
+        bufcanvas=new Canvas(bufbmp);
+
+        // The -1 forces a full draw on the first call, unless lastcheck_day[0] is also -1.
+        last_day=-1;
+    }
+
+    @Override
+    int getWidgetLayout() {return -1;}
+
+    @Override
+    public void onStartRefresh()
+    {   if (mHandler==null) mHandler=new Handler();
+        // The handler is registered before showLayout so that monitor callbacks cover the first
+        // draw.
+        monitorid=cdata.monitor_calendar.add_handler(mHandler, mCback, mContext);
+        showLayout();
+        // This refreshes every 5 minutes (300000 ms), with the first run one period from now.
+        scheduleRepeatingRefresh (System.currentTimeMillis()+60000L*5L, 60000L*5L, cdata.get_extensionkey(mContext));
+    }
+    @Override
+    public void onStopRefresh()
+    {   cdata.monitor_calendar.remove_handler(monitorid);
+    }
+    @Override
+    public void onScheduledRefresh()
+    {   showLayout();
+    }
+
+    public int[] last_event_allday;
+    public int[][] last_event_at;
+    public Bitmap bufbmp;
+    public Canvas bufcanvas;
+
+    public void showLayout()
+    {   cdata.monitor_calendar.circle_getevent();
+
+        // The diff is skipped when the first day has moved, because a day change always redraws.
+        if (cdata.monitor_calendar.lastcheck_day[0]==last_day)
+        {   //check diff
+            boolean changed=false;
+            for (int i=0;i<days;i++)
+                if (cdata.monitor_calendar.circle_checkdiff(last_event_allday[i],last_event_at[i],i))
+                {   changed=true;
+                    break;
+                }
+            if (!changed) return;
+        }
+
+        // The shared monitor bitmap is drawn into and copied per day, so this must hold
+        // commondata.lock.
+        synchronized (commondata.lock)
+        {   //draw circle
+            bufcanvas.drawColor(Color.WHITE);
+            for (int i=0;i<days;i++)
+            {   cdata.monitor_calendar.circle_draw(false,cdata.monitor_calendar.lastcheck_day[i],cdata.monitor_calendar.lastcheck_weekday[i],1,4,i);
+                // The units are 32 px apart from x=1, giving x = 1, 33, 65 and 97.
+                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(i * 32 + 1, 0, i * 32 + 1 + 43, 34), null);
+            }
+
+            final Bundle data = new Bundle();
+            data.putInt("layout_reference", R.id.image_unit);
+            try
+            {   final ByteArrayOutputStream out=new ByteArrayOutputStream();
+                bufbmp.compress(Bitmap.CompressFormat.PNG,100,out);
+                data.putByteArray("data",out.toByteArray());
+                // If PNG encoding runs out of memory, the layout is sent with no image bytes.
+                System.gc();
+            }
+            catch (OutOfMemoryError oom) {}
+
+            final Bundle[] data_arg = new Bundle[1];
+            data_arg[0] = data;
+            showLayout(R.layout.calendar_unit_3x1, data_arg);
+        }
+
+        //update log status
+        for (int i=0;i<days;i++)
+        {   last_event_allday[i]=cdata.monitor_calendar.event_allday[i];
+            // This copies the events so that later monitor updates don't alter the snapshot.
+            System.arraycopy(cdata.monitor_calendar.event_at[i], 0, last_event_at[i], 0, 24);
+        }
+        // The snapshot is taken only after drawing, so a skipped draw leaves it untouched.
+        last_day=cdata.monitor_calendar.lastcheck_day[0];
+    }
+
+	@Override
+	public int getWidth()
+	{   return getCellWidth()*width;
+	}
+	
+	@Override
+	public int getHeight()
+	{   return getCellHeight();
+	}
+	
+	@Override
+	public int getName()
+	{   return R.string.calendar_circle_3x1_name;
+	}
+	
+	@Override
+	public int getPreviewUri()
+	{   return R.drawable.calendar_circle_3x1_p;
+	}
+}

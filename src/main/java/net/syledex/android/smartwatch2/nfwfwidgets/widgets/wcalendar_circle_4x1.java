@@ -1,0 +1,142 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
+
+public class wcalendar_circle_4x1 extends SmartWatch2CalendarWidget
+{   static final int width=4;
+    /**
+     * Here days is width+2, giving 6 units on 4 cells.
+     */
+    static final int days=width+2;
+    static final int unitleft=2;
+    static final int unitwidth=28;
+    public wcalendar_circle_4x1(BaseWidget.WidgetBundle widgetBundle)
+    {   super(widgetBundle);
+
+        //init log status
+        last_event_allday=new int[days];
+        // This holds 24 hourly slots per day, indexed like the monitor's event_at.
+        last_event_at=new int[days][24];
+        Arrays.fill(last_event_allday, -1);
+        for (int i=0;i<days;i++) Arrays.fill(last_event_at[i], -1);
+
+        //init drawing
+        bufbmp=Bitmap.createBitmap(43*width,34, Bitmap.Config.ARGB_8888);
+        bufcanvas=new Canvas(bufbmp);
+
+        // The -1 forces a draw on the first call, unless lastcheck_day[0] is -1.
+        last_day=-1;
+    }
+
+    @Override
+    int getWidgetLayout() {return -1;}
+
+    @Override
+    public void onStartRefresh()
+    {   if (mHandler==null) mHandler=new Handler();
+        // The handler is registered before showLayout so that callbacks cover the initial draw.
+        monitorid=cdata.monitor_calendar.add_handler(mHandler, mCback, mContext);
+        showLayout();
+        // This refreshes every 300000 ms (5 minutes), first after one period.
+        scheduleRepeatingRefresh (System.currentTimeMillis()+60000L*5L, 60000L*5L, cdata.get_extensionkey(mContext));
+    }
+    @Override
+    public void onStopRefresh()
+    {   cdata.monitor_calendar.remove_handler(monitorid);
+    }
+    @Override
+    public void onScheduledRefresh()
+    {   showLayout();
+    }
+
+    public int[] last_event_allday;
+    public int[][] last_event_at;
+    public Bitmap bufbmp;
+    public Canvas bufcanvas;
+
+    public void showLayout()
+    {   cdata.monitor_calendar.circle_getevent();
+
+        // The per-day diff only matters while the first day is unchanged.
+        if (cdata.monitor_calendar.lastcheck_day[0]==last_day)
+        {   //check diff
+            boolean changed=false;
+            for (int i=0;i<days;i++)
+                if (cdata.monitor_calendar.circle_checkdiff(last_event_allday[i],last_event_at[i],i))
+                {   changed=true;
+                    break;
+                }
+            if (!changed) return;
+        }
+
+        // Drawing into and copying from the shared monitor bitmap must both happen under
+        // commondata.lock.
+        synchronized (commondata.lock)
+        {   //draw circle
+            bufcanvas.drawColor(Color.WHITE);
+            for (int i=0;i<days;i++)
+            {   cdata.monitor_calendar.circle_draw(false,cdata.monitor_calendar.lastcheck_day[i],cdata.monitor_calendar.lastcheck_weekday[i],1,4,i);
+                // The units are 28 px apart starting at x=2, giving x = 2, 30, 58, 86, 114 and
+                // 142.
+                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(i * 28 + 2, 0, i * 28 + 2 + 43, 34), null);
+            }
+
+            final Bundle data = new Bundle();
+            data.putInt("layout_reference", R.id.image_unit);
+            try
+            {   final ByteArrayOutputStream out=new ByteArrayOutputStream();
+                bufbmp.compress(Bitmap.CompressFormat.PNG,100,out);
+                data.putByteArray("data",out.toByteArray());
+                // If encoding fails with OutOfMemoryError, the layout is sent without image data.
+                System.gc();
+            }
+            catch (OutOfMemoryError oom) {}
+
+            final Bundle[] data_arg = new Bundle[1];
+            data_arg[0] = data;
+            showLayout(R.layout.calendar_unit_4x1, data_arg);
+        }
+
+        //update log status
+        for (int i=0;i<days;i++)
+        {   last_event_allday[i]=cdata.monitor_calendar.event_allday[i];
+            // The copy keeps the snapshot apart from later monitor writes.
+            System.arraycopy(cdata.monitor_calendar.event_at[i], 0, last_event_at[i], 0, 24);
+        }
+        // The snapshot changes only after a draw, so a skipped call keeps the old one.
+        last_day=cdata.monitor_calendar.lastcheck_day[0];
+    }
+
+	@Override
+	public int getWidth()
+	{   return getCellWidth()*width;
+	}
+	
+	@Override
+	public int getHeight()
+	{   return getCellHeight();
+	}
+	
+	@Override
+	public int getName()
+	{   return R.string.calendar_circle_4x1_name;
+	}
+	
+	@Override
+	public int getPreviewUri()
+	{   return R.drawable.calendar_circle_4x1_p;
+	}
+}

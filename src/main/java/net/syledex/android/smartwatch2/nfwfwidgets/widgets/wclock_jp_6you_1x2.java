@@ -1,0 +1,137 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.os.Bundle;
+
+import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Shows one six-day-cycle image for today, looked up from a per-date string resource, in a
+ * one-cell-wide, two-cell-high widget.
+ */
+public class wclock_jp_6you_1x2 extends SmartWatch2Widget {
+
+	/**
+	 * Value last passed to the layout; -1 matches no result of get6you, so the first refresh
+	 * always draws.
+	 */
+	public int lastshown = -1;
+
+	public wclock_jp_6you_1x2(BaseWidget.WidgetBundle bundle) {
+		super(bundle);
+	}
+
+	@Override
+	int getWidgetLayout() {
+		return 0;
+	}
+
+	@Override
+	public void onStartRefresh() {
+		// 600 * 1000 ms is ten minutes, so a day change shows up within ten minutes. The first run
+		// is one period from now, which is why the layout is drawn at once below.
+		scheduleRepeatingRefresh(System.currentTimeMillis() + 600 * 1000, 600 * 1000, cdata.get_extensionkey(mContext));
+		showLayout();
+	}
+
+	@Override
+	public void onStopRefresh() {
+	}
+
+	@Override
+	public void onScheduledRefresh() {
+		int rokuyou = get6you();
+		// Redraws only when the value changed, so most ten-minute ticks send nothing to the watch.
+		if (lastshown != rokuyou) {
+			showLayout();
+		}
+	}
+
+	private void showLayout() {
+		Bundle layoutData = new Bundle();
+		int rokuyou = get6you();
+
+		layoutData.putInt("layout_reference", R.id.num_digit);
+		if (rokuyou == 1) {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.jp_4368_6you_kati));
+		} else if (rokuyou == 2) {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.jp_4368_6you_tomo));
+		} else if (rokuyou == 3) {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.jp_4368_6you_make));
+		} else if (rokuyou == 4) {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.jp_4368_6you_butu));
+		} else if (rokuyou == 5) {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.jp_4368_6you_tai));
+		} else if (rokuyou == 6) {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.jp_4368_6you_seki));
+		} else {
+			layoutData.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.white_4368));
+		}
+		// Stored after every draw, including the blank image for 0, so an out-of-range day is not
+		// redrawn each tick either.
+		lastshown = rokuyou;
+
+		Bundle[] layoutDataArray = new Bundle[] { layoutData };
+		showLayout(R.layout.clock_jp_6you_1x2, layoutDataArray);
+	}
+
+	/**
+	 * カレンダーから六曜を取得
+	 * @return 六曜の番号 (1-6、該当なしは0)
+	 */
+	int get6you() {
+		String date;
+		Calendar cal = Calendar.getInstance();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+
+		date = sdf.format(new Date());
+		// Lookups run only for years 2011 to 2020; any other year returns 0 and the blank image.
+		if ((cal.get(Calendar.YEAR) >= 2011) && (cal.get(Calendar.YEAR) <= 2020)) {
+			// Resource name is "r" plus yyyyMMdd, for example "r20150304". A date with no such
+			// resource gives id 0 and getString throws rather than returning 0.
+			String rokuyou = mContext.getResources().getString(mContext.getResources().getIdentifier("r" + date, "string", mContext.getPackageName()));
+
+			// A string matching none of the six names falls through to 0.
+			if (rokuyou.equals("先勝")) {
+				return 1;
+			} else if (rokuyou.equals("友引")) {
+				return 2;
+			} else if (rokuyou.equals("先負")) {
+				return 3;
+			} else if (rokuyou.equals("仏滅")) {
+				return 4;
+			} else if (rokuyou.equals("大安")) {
+				return 5;
+			} else if (rokuyou.equals("赤口")) {
+				return 6;
+			}
+		}
+		return 0;
+	}
+
+	@Override
+	public int getWidth() {
+		return getCellWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		return getCellHeight() * 2;
+	}
+
+	@Override
+	public int getName() {
+		return R.string.clock_jp_6you_1x2_name;
+	}
+
+	@Override
+	public int getPreviewUri() {
+		return R.drawable.jp_4368_6you_tai;
+	}
+}

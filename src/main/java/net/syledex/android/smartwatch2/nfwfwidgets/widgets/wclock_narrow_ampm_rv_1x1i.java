@@ -1,0 +1,39 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Single-cell clock widget using the _rv_1x1i resources; its layout, name and preview must be kept
+ * in step when any one is renamed.
+ */
+public class wclock_narrow_ampm_rv_1x1i extends SmartWatch2ClockWidget {
+
+    public wclock_narrow_ampm_rv_1x1i(BaseWidget.WidgetBundle bud) {
+        super(bud);
+    }
+    @Override
+    int getWidgetLayout() {
+        return R.layout.clock_narrow_ampm_rv_1x1i;
+    }
+    @Override
+    public int getWidth() {
+        // One cell by one cell; the reported size does not depend on the layout, so a larger
+        // layout would be clipped.
+        return getCellWidth();
+    }
+    @Override
+    public int getHeight() {
+        return getCellHeight();
+    }
+    @Override
+    public int getName() {
+        return R.string.clock_narrow_ampm_rv_1x1i_name;
+    }
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.narrow_4334i_am_rv;
+    }
+
+}

@@ -1,0 +1,37 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Three-by-two clock widget using the nt_3x2i resources; the layout, name and preview must stay
+ * consistent when any one is renamed.
+ */
+public class wclock_narrow_clock_nt_3x2i extends SmartWatch2ClockWidget {
+
+    public wclock_narrow_clock_nt_3x2i(BaseWidget.WidgetBundle bud) {
+        super(bud);
+    }
+    @Override
+    int getWidgetLayout() {
+        return R.layout.clock_narrow_clock_nt_3x2i;
+    }
+    @Override
+    public int getWidth() {
+        // Three cells wide and two high, the same footprint as wclock_narrow_clock_nt_3x2.
+        return getCellWidth()*3;
+    }
+    @Override
+    public int getHeight() {
+        return getCellHeight()*2;
+    }
+    @Override
+    public int getName() {
+        return R.string.clock_narrow_clock_nt_3x2i_name;
+    }
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.clock_narrow_notime_3x2i_p;
+    }
+}

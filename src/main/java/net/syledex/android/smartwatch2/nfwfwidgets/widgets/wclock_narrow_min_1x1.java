@@ -1,0 +1,42 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Minute clock widget taking a single cell; it relies on the base clock class for the time update.
+ */
+public class wclock_narrow_min_1x1 extends SmartWatch2ClockWidget {
+
+	public wclock_narrow_min_1x1(BaseWidget.WidgetBundle bundle) {
+		super(bundle);
+	}
+
+	@Override
+	int getWidgetLayout() {
+		return R.layout.clock_narrow_min_1x1;
+	}
+
+	@Override
+	public int getWidth() {
+		return getCellWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		// One cell in each direction, which should agree with the size the layout
+		// clock_narrow_min_1x1 is drawn for.
+		return getCellHeight();
+	}
+
+	@Override
+	public int getName() {
+		return R.string.clock_narrow_min_1x1_name;
+	}
+
+	@Override
+	public int getPreviewUri() {
+		return R.drawable.clock_narrow_min_1x1_p;
+	}
+}

@@ -1,0 +1,41 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+public class wclock_narrow_monstr_rv_1x1i extends SmartWatch2Widget {
+
+    public wclock_narrow_monstr_rv_1x1i(BaseWidget.WidgetBundle bundle) {
+        super(bundle);
+    }
+
+    @Override
+    int getWidgetLayout() {
+        return R.layout.clock_narrow_monstr_rv_1x1i;
+    }
+
+    @Override
+    public int getWidth() {
+        return getCellWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return getCellHeight();
+    }
+
+    @Override
+    public int getName() {
+        return R.string.clock_narrow_monstr_rv_1x1i_name;
+    }
+
+    /**
+     * This is a single-cell widget whose preview is narrow_4334i_mon_rv_jan. When the layout
+     * changes, this preview must change with it so that the shown picture stays accurate.
+     */
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.narrow_4334i_mon_rv_jan;
+    }
+}

@@ -1,0 +1,42 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Widget one cell square whose layout comes from getWidgetLayout, with no refresh hooks of its
+ * own.
+ */
+public class wclock_narrow_wday_1x1 extends SmartWatch2Widget {
+    public wclock_narrow_wday_1x1( BaseWidget.WidgetBundle widgetBundle ) {
+        super( widgetBundle );
+    }
+
+    @Override
+    int getWidgetLayout() {
+        // Layout id taken by SmartWatch2Widget; it must be a real layout, unlike the zero used by
+        // the clock widgets.
+        return R.layout.clock_narrow_wday_1x1;
+    }
+
+    @Override
+    public int getWidth() {
+        return this.getCellWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return this.getCellHeight();
+    }
+
+    @Override
+    public int getName() {
+        return R.string.clock_narrow_wday_1x1_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.narrow_4334_wday_sun;
+    }
+}

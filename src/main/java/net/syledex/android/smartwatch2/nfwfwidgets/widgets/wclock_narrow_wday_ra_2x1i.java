@@ -1,0 +1,39 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Two by one variant with its own layout, name and preview resources.
+ */
+public class wclock_narrow_wday_ra_2x1i extends SmartWatch2Widget {
+    public wclock_narrow_wday_ra_2x1i( BaseWidget.WidgetBundle widgetBundle ) {
+        super( widgetBundle );
+    }
+
+    @Override
+    int getWidgetLayout() {
+        return R.layout.clock_narrow_wday_ra_2x1i;
+    }
+
+    @Override
+    public int getWidth() {
+        return 2 * this.getCellWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return this.getCellHeight();
+    }
+
+    @Override
+    public int getName() {
+        return R.string.clock_narrow_wday_ra_2x1i_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.narrow_8634i_wday_ra_sun;
+    }
+}

@@ -1,0 +1,39 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * One cell square variant with its own layout, name and preview.
+ */
+public class wclock_narrow_wday_rv_1x1i extends SmartWatch2Widget {
+    public wclock_narrow_wday_rv_1x1i( BaseWidget.WidgetBundle widgetBundle ) {
+        super( widgetBundle );
+    }
+
+    @Override
+    int getWidgetLayout() {
+        return R.layout.clock_narrow_wday_rv_1x1i;
+    }
+
+    @Override
+    public int getWidth() {
+        return this.getCellWidth();
+    }
+
+    @Override
+    public int getHeight() {
+        return this.getCellHeight();
+    }
+
+    @Override
+    public int getName() {
+        return R.string.clock_narrow_wday_rv_1x1i_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.narrow_4334i_wday_rv_sun;
+    }
+}

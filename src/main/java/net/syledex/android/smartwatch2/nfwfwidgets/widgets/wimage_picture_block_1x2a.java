@@ -1,0 +1,58 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Picture widget one cell wide and two cells high, instance a.
+ */
+public class wimage_picture_block_1x2a extends SmartWatch2PictureWidget {
+
+    public wimage_picture_block_1x2a(BaseWidget.WidgetBundle widgetBundle) {
+        super(widgetBundle);
+        // The height of 2 cells must be set before initialize.
+        w_width = 1;
+        w_height = 2;
+        // Each of the 1x2 a, b and c instances stores its picture under its own key.
+        String pref_key = mContext.getString(R.string.image_picture_block_1x2a_pref);
+        initialize(pref_key);
+    }
+
+    @Override
+    public void onStartRefresh() {
+        // Creates the handler only if none exists yet.
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        // Add to monitor.
+        monitorid = cdata.monitor_picture.add_handler(mHandler, mCback, mContext, pictureUpdate);
+        // Show now
+        showLayout();
+    }
+
+    @Override
+    public void showLayout_append() {
+
+    }
+
+    /**
+     * Unregisters the id saved by onStartRefresh.
+     */
+    @Override
+    public void onStopRefresh() {
+        cdata.monitor_picture.remove_handler(monitorid);
+    }
+
+    @Override
+    public int getName() {
+        return R.string.image_picture_block_1x2a_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.picture_1x2_p;
+    }
+}

@@ -1,0 +1,52 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+public class wimage_white_block_1x2b extends SmartWatch2Widget {
+	
+	public wimage_white_block_1x2b(BaseWidget.WidgetBundle bundle) {
+		super(bundle);
+	}
+	
+	@Override
+	int getWidgetLayout() {
+		// Returns zero because showLayout picks the layout.
+		return 0;
+	}
+	
+	@Override
+	public void onStartRefresh() {
+		showLayout();
+	}
+
+	@Override
+	public void onStopRefresh() {
+	}
+	
+	private void showLayout() {
+		showLayout(R.layout.image_white_1x2);
+	}
+	
+	@Override
+	public int getWidth() {
+		return getCellWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		// Height is two cells, matching the one-by-two layout.
+		return getCellHeight()*2;
+	}
+	
+	/**
+	 * Shares the name resource of the first one-by-two variant.
+	 */
+	@Override
+	public int getName() { return R.string.image_white_block_1x2a_name; }
+	
+	@Override
+	public int getPreviewUri() { return(R.drawable.white_4368); }
+	
+}

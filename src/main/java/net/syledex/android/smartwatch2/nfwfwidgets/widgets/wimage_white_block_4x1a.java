@@ -1,0 +1,54 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Widget four cells wide and one tall that shows a fixed white image layout.
+ */
+public class wimage_white_block_4x1a extends SmartWatch2Widget {
+    public wimage_white_block_4x1a(BaseWidget.WidgetBundle widgetBundle) {
+        super(widgetBundle);
+    }
+
+    @Override
+    int getWidgetLayout() {
+        return 0;
+    }
+
+    @Override
+    public void onStartRefresh() {
+        showLayout();
+    }
+
+    @Override
+    public void onStopRefresh() {
+
+    }
+
+    private void showLayout() {
+        showLayout(R.layout.image_white_4x1);
+    }
+
+    @Override
+    public int getWidth() {
+        // Width is four cell widths, e.g. a 40 pixel cell gives 160, matching the 4x1 layout.
+        return getCellWidth() * 4;
+    }
+
+    @Override
+    public int getHeight() {
+        return getCellHeight();
+    }
+
+    @Override
+    public int getName() {
+        return R.string.image_white_block_4x1a_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.white_17234;
+    }
+}

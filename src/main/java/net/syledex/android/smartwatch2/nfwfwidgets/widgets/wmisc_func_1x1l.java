@@ -1,0 +1,47 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+public class wmisc_func_1x1l extends SmartWatch2FuncWidget
+{	
+    public int getName() { return R.string.misc_func_1x1l_name; }
+	
+	public wmisc_func_1x1l(BaseWidget.WidgetBundle widgetBundle)
+	{
+		super(widgetBundle);
+		
+		pref_string = mContext.getString(R.string.misc_func_1x1l_pref);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
+
+        // The values come from default preferences under the pref string prefix, falling back to
+        // 151 and 0.
+        iconindex = prefs.getInt(pref_string + "_resid", 151);
+        func_type = prefs.getInt(pref_string + "_apptype", 0);
+	}
+	
+	int getWidgetLayout()
+	{
+		return 0;
+	}
+
+	public void onStartRefresh() {
+		// Starting a refresh calls showLayout.
+		showLayout();
+	}
+
+	public void onStopRefresh() {
+	}
+
+	public int getWidth() {
+		return getCellWidth();
+	}
+
+	public int getHeight() {
+		return getCellHeight();
+	}
+}

@@ -1,0 +1,52 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * One-cell function widget with a private preference prefix, so its stored settings do not collide
+ * with other variants.
+ */
+public class wmisc_func_1x1s extends SmartWatch2FuncWidget
+{
+	public wmisc_func_1x1s(BaseWidget.WidgetBundle extras){
+		super(extras);
+		// The prefix is required before building the keys read below.
+		pref_string =  mContext.getString(R.string.misc_func_1x1s_pref);
+		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);
+		// Absent values default to icon index 151 and function type 0.
+		iconindex=pref.getInt(pref_string+"_resid", 151);
+		func_type=pref.getInt(pref_string+"_apptype", 0);
+	}
+	@Override
+	public int getName() {
+		return R.string.misc_func_1x1s_name;
+	}
+	@Override
+	int getWidgetLayout() {
+		return 0;
+	}
+
+	@Override
+	public void onStartRefresh() {
+		showLayout();
+	}
+
+	@Override
+	public void onStopRefresh() {
+	}
+
+	@Override
+	public int getWidth() {
+		return getCellWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		return getCellHeight();
+	}
+}

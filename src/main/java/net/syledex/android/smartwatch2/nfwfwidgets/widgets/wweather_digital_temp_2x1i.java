@@ -1,0 +1,97 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Same as the temperature 2x1 widget but uses the digital_1830i images and the "i" layouts.
+ */
+public class wweather_digital_temp_2x1i extends SmartWatch2WeatherWidget {
+
+	public wweather_digital_temp_2x1i(BaseWidget.WidgetBundle bundle) {
+		super(bundle);
+	}
+	@Override
+	int getWidgetLayout() { return -1;}
+
+	@Override
+	public void onStartRefresh() {
+        // Clearing the cached values makes the first callback after a restart redraw.
+        resetlast();
+        if(mHandler==null) { mHandler = new Handler(); }
+        // The id is kept so onStopRefresh can remove this exact handler.
+        monitorid = cdata.monitor_weather.add_handler(
+        		mHandler,mCback,mContext,0L);
+		showLayout();
+	}
+
+	@Override
+	public void onStopRefresh() {
+    	cdata.monitor_weather.remove_handler(monitorid);
+	}
+
+	@Override
+	public void onScheduledRefresh() {
+		showLayout();
+	}
+	
+	/**
+	 * Full redraw; the Fahrenheit or Celsius layout is chosen on every call.
+	 */
+	public void showLayout() {
+        Bundle imagedata1 = new Bundle();
+        Bundle imagedata2 = new Bundle();
+        Bundle imagedata3 = new Bundle();
+        
+        // split the value into hundreds, tens and ones digits
+        int tabs = Math.abs(cdata.weather_temp);
+        // Example: -12 gives digits 0, 1, 2 and a minus sign in the first slot; 25 shows as 0, 2,
+        // 5.
+        int hund = tabs / 100;
+        int ten = (tabs /10 ) % 10;
+        int one = tabs % 10;
+        
+        imagedata1.putInt("layout_reference", R.id.image_unit1);
+        // a negative temperature shows a minus sign in place of the hundreds digit
+        if(cdata.weather_temp < 0) {
+        	imagedata1.putString("data_uri" ,ExtensionUtils.getUriString(mContext,R.drawable.digital_1830i_m));
+        }
+        else {
+        	imagedata1.putString("data_uri", ExtensionUtils.getUriString(mContext,cdata.digital_1830i_list[hund]));
+        }
+        imagedata2.putInt("layout_reference", R.id.image_unit2);
+        imagedata2.putString("data_uri", ExtensionUtils.getUriString(mContext,cdata.digital_1830i_list[ten]));
+        imagedata3.putInt("layout_reference", R.id.image_unit3);
+        imagedata3.putString("data_uri", ExtensionUtils.getUriString(mContext,cdata.digital_1830i_list[one]));
+        Bundle[] layoutData = new Bundle[] { imagedata1, imagedata2,imagedata3};
+
+        // Both layouts share the three image slots filled above.
+        if(cdata.pref_weather_fahrenheit) showLayout(R.layout.weather_digital_temp_f_2x1i, layoutData);
+        else 							  showLayout(R.layout.weather_digital_temp_2x1i, layoutData);
+    }
+
+	@Override
+	public int getWidth() {
+		return getCellWidth()*2;
+	}
+
+	@Override
+	public int getHeight() {
+		return getCellHeight();
+	}
+	
+	@Override
+	public int getName() {
+		return R.string.weather_digital_temp_2x1i_name;
+	}
+
+	@Override
+	public int getPreviewUri() {
+		return R.drawable.weather_digital_temp_2x1i_p;
+	}
+}

@@ -1,0 +1,76 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Variant of 1x1b with icon_black true, so the label box is filled black.
+ */
+public class wweather_icon_1x1bi extends SmartWatch2WeatherIconWidget {
+
+    public wweather_icon_1x1bi(BaseWidget.WidgetBundle bundle) {
+    	super(bundle);
+        // These fields are set before initialize. The icon is 34 by 34 at x 5.
+        w_width = 1;
+        w_height = 1;
+        icon_black = true;
+        icon_posx = w_width * 5;
+        icon_posy = 0;
+        icon_width = w_width * 34;
+        icon_height = w_height * 34;
+        initialize( mContext.getString(R.string.weather_icon_1x1bi_pref) );
+    }
+
+    @Override
+	public void onStartRefresh() {
+    	resetlast();
+    	if ( mHandler == null ) {
+    		mHandler = new Handler();
+    	}
+    	// The id is kept so onStopRefresh removes this handler.
+    	monitorid = cdata.monitor_weather.add_handler(mHandler, mCback, mContext, 0L);
+		showLayout();
+    }
+    
+    @Override
+    public void showLayout_append() {
+		Paint paintblack = new Paint();
+		paintblack.setStyle( Paint.Style.FILL );
+		paintblack.setColor( icon_black?Color.BLACK:Color.WHITE );
+		
+		String strlabel = cdata.monitor_weather.formatString("%w_temp");
+
+		// The box extends left by 5 per label character plus 2. For 3 characters the left edge is
+		// 42 - 15 - 2 = 25.
+		float txtpx = 42 - (5*strlabel.length())-2;
+		float txtpy = 24;
+		float txtsx = 42;
+		float txtey = 33;
+		paintblack.setAlpha(200);
+		
+		bufcanvas.drawRect( txtpx, txtpy , txtsx, txtey, paintblack);
+
+		// The last argument is false here, unlike the true passed by 1x1b.
+		cdata.drawTextpos( bufcanvas, strlabel, 42, 33, 20, 0, 10, 2, false );
+    }
+
+    @Override
+    public void onStopRefresh() {
+    	cdata.monitor_weather.remove_handler(monitorid);
+    }
+    
+    @Override
+    public int getName() {
+        return R.string.weather_icon_1x1bi_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.weather_icon_1x1bi_p;
+    }
+}

@@ -1,0 +1,56 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+public class wweather_text_3x1b extends SmartWatch2WeatherTextWidget{
+
+	public wweather_text_3x1b(final BaseWidget.WidgetBundle miw) {
+		super(miw);
+		w_width = 3;
+		w_height = 1;
+		
+		defaultlabel = mContext.getString(R.string.weather_text_3x1b_default);
+		
+		// Size and defaultlabel are set before initialize so it sees them. The preference key is
+		// specific to this widget class.
+		initialize( mContext.getString(R.string.weather_text_3x1b_pref) );
+	}
+
+	@Override
+	public void onStartRefresh() {
+		
+		resetlast();
+		
+		if(mHandler == null)
+			mHandler = new Handler();
+
+		// The id is stored so onStopRefresh removes this exact registration. The handler is
+		// created once and reused on later starts.
+		monitorid = cdata.monitor_weather.add_handler(mHandler,mCback,mContext,0);
+		
+		showLayout();
+	}
+
+	@Override
+	public void onStopRefresh() {
+		
+		cdata.monitor_weather.remove_handler(monitorid);
+		
+	}
+
+	@Override
+	public int getName() {
+		return R.string.weather_text_3x1b_name;
+	}
+
+	@Override
+	public int getPreviewUri() {
+		return R.drawable.text_12934;
+	}
+
+
+}
