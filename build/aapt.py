@@ -46,6 +46,9 @@ def main():
 	with open(os.path.join(values, 'public.xml'), 'w', encoding='utf-8') as f:
 		f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
 		for rid, (kind, name) in pinned:
+			# ids that layouts make with @+id count as defined only once declared here too
+			if kind == 'id':
+				f.write('\t<item type="id" name="%s" />\n' % name)
 			f.write('\t<public type="%s" name="%s" id="0x%08x" />\n' % (kind, name, rid))
 		f.write('</resources>\n')
 	apk = os.path.join(TARGET, 'resources.ap_')
