@@ -987,11 +987,6 @@ public class ClockWidgetRegistrationInformation extends RegistrationInformation 
             if (climit(cdata.image_white_block_1x1c_pref)) widgetList.add(wimage_white_block_1x1c.class);
             if (climit(cdata.image_white_block_1x1d_pref)) widgetList.add(wimage_white_block_1x1d.class);
             if (climit(cdata.image_white_block_1x1e_pref)) widgetList.add(wimage_white_block_1x1e.class);
-            if (climit(cdata.image_white_block_1x1a_pref)) widgetList.add(wimage_white_block_1x1a.class);
-            if (climit(cdata.image_white_block_1x1b_pref)) widgetList.add(wimage_white_block_1x1b.class);
-            if (climit(cdata.image_white_block_1x1c_pref)) widgetList.add(wimage_white_block_1x1c.class);
-            if (climit(cdata.image_white_block_1x1d_pref)) widgetList.add(wimage_white_block_1x1d.class);
-            if (climit(cdata.image_white_block_1x1e_pref)) widgetList.add(wimage_white_block_1x1e.class);
 
             if (climit(cdata.image_white_block_1x2a_pref)) widgetList.add(wimage_white_block_1x2a.class);
             if (climit(cdata.image_white_block_1x2b_pref)) widgetList.add(wimage_white_block_1x2b.class);

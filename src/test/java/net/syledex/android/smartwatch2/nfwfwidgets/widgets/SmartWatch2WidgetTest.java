@@ -1,0 +1,61 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.preference.PreferenceManager;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.host.hostapp;
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartWatch2WidgetTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	/** Makes the widget as the library's service does: through its (WidgetBundle) constructor. */
+	static <T extends BaseWidget> T create(Class<T> c) throws Exception {
+		return c.getConstructor(BaseWidget.WidgetBundle.class).newInstance(
+				new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, c.getName()));
+	}
+
+	@Test
+	public void whiteBlockSendsItsLayoutWhenStarted() throws Exception {
+		create(wimage_white_block_2x1a.class).onStartRefresh();
+		assertEquals(R.layout.image_white_2x1, new hostapp((BroadcastReceiver) null).layout(wimage_white_block_2x1a.class.getName()));
+	}
+
+	/** A tap setting naming a phone app starts its launcher activity; a second tap within 3 seconds does not. */
+	@Test
+	public void launchStartsThePhoneAppOnceWithinTheThrottle() throws Exception {
+		ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(notes, launcher);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_func_hour_appname", "Notes")
+				.putString("pref_func_hour_apppkg", "com.example.notes").putInt("pref_func_hour_apptype", 0).commit();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		commondata.getInstance().lastlaunch = 0;
+		wimage_white_block_1x1a widget = create(wimage_white_block_1x1a.class);
+
+		widget.appfunc(0, "com.example.notes", "pref_func_hour");
+		assertEquals(notes, shadowOf(app).getNextStartedActivity().getComponent());
+		widget.appfunc(0, "com.example.notes", "pref_func_hour");
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+}
