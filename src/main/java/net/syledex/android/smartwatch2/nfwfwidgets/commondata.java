@@ -65,6 +65,14 @@ public class commondata {
 	public String pref_func_weather_appname, pref_func_weather_apppkg;
 	public int pref_func_weather_apptype;
 
+	/** Digit images 0 to 9 of the narrow digit sets. */
+	public int[] narrow_2134_digit = {R.drawable.narrow_2134_0, R.drawable.narrow_2134_1, R.drawable.narrow_2134_2, R.drawable.narrow_2134_3, R.drawable.narrow_2134_4, R.drawable.narrow_2134_5, R.drawable.narrow_2134_6, R.drawable.narrow_2134_7, R.drawable.narrow_2134_8, R.drawable.narrow_2134_9};
+	public int[] narrow_2134i_digit = {R.drawable.narrow_2134i_0, R.drawable.narrow_2134i_1, R.drawable.narrow_2134i_2, R.drawable.narrow_2134i_3, R.drawable.narrow_2134i_4, R.drawable.narrow_2134i_5, R.drawable.narrow_2134i_6, R.drawable.narrow_2134i_7, R.drawable.narrow_2134i_8, R.drawable.narrow_2134i_9};
+	public int[] narrow_4317_v_digit = {R.drawable.narrow_4317_v_0, R.drawable.narrow_4317_v_1, R.drawable.narrow_4317_v_2, R.drawable.narrow_4317_v_3, R.drawable.narrow_4317_v_4, R.drawable.narrow_4317_v_5, R.drawable.narrow_4317_v_6, R.drawable.narrow_4317_v_7, R.drawable.narrow_4317_v_8, R.drawable.narrow_4317_v_9};
+	public int[] narrow_4317_rv_digit = {R.drawable.narrow_4317_rv_0, R.drawable.narrow_4317_rv_1, R.drawable.narrow_4317_rv_2, R.drawable.narrow_4317_rv_3, R.drawable.narrow_4317_rv_4, R.drawable.narrow_4317_rv_5, R.drawable.narrow_4317_rv_6, R.drawable.narrow_4317_rv_7, R.drawable.narrow_4317_rv_8, R.drawable.narrow_4317_rv_9};
+	public int[] narrow_4317i_v_digit = {R.drawable.narrow_4317i_v_0, R.drawable.narrow_4317i_v_1, R.drawable.narrow_4317i_v_2, R.drawable.narrow_4317i_v_3, R.drawable.narrow_4317i_v_4, R.drawable.narrow_4317i_v_5, R.drawable.narrow_4317i_v_6, R.drawable.narrow_4317i_v_7, R.drawable.narrow_4317i_v_8, R.drawable.narrow_4317i_v_9};
+	public int[] narrow_4317i_rv_digit = {R.drawable.narrow_4317i_rv_0, R.drawable.narrow_4317i_rv_1, R.drawable.narrow_4317i_rv_2, R.drawable.narrow_4317i_rv_3, R.drawable.narrow_4317i_rv_4, R.drawable.narrow_4317i_rv_5, R.drawable.narrow_4317i_rv_6, R.drawable.narrow_4317i_rv_7, R.drawable.narrow_4317i_rv_8, R.drawable.narrow_4317i_rv_9};
+
 	/** Widget on/off flags: each is loaded from the key its R.string of the same name holds, plus "_checked". */
 	public boolean clock_narrow_clock_3x2i_pref;
 	public boolean clock_narrow_hour_1x1i_pref;

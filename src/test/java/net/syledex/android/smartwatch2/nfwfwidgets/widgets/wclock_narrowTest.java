@@ -1,0 +1,69 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
+
+import java.util.Calendar;
+
+import net.syledex.android.smartwatch2.host.hostapp;
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class wclock_narrowTest {
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void narrowClockSendsItsLayout() throws Exception {
+		create(wclock_narrow_hour_1x2i.class).onStartRefresh();
+		assertEquals(R.layout.clock_narrow_hour_1x2i, new hostapp(null).layout(wclock_narrow_hour_1x2i.class.getName()));
+	}
+
+	/** The clock tap setting names a phone app: touching a clock widget starts it. */
+	@Test
+	public void touchStartsTheClockTapApp() throws Exception {
+		ComponentName alarm = new ComponentName("com.example.alarm", "com.example.alarm.Main");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(alarm);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(alarm, launcher);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_func_clock_appname", "Alarm")
+				.putString("pref_func_clock_apppkg", "com.example.alarm").putInt("pref_func_clock_apptype", 0).commit();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		commondata.getInstance().lastlaunch = 0;
+
+		create(wclock_narrow_clock_3x2.class).onTouch(0, 10, 10);
+		assertEquals(alarm, shadowOf(app).getNextStartedActivity().getComponent());
+	}
+
+	/** The Heisei-year widget sends the two digits of the current year's era number. */
+	@Test
+	public void heiseiYearSendsTheEraDigits() throws Exception {
+		create(wclock_narrow_heisei_year_v_1x1i.class).onStartRefresh();
+		Bundle[] data = new hostapp(null).data(wclock_narrow_heisei_year_v_1x1i.class.getName());
+		int heisei = Calendar.getInstance().get(Calendar.YEAR) - 1988;
+		assertEquals(R.id.num_digit1, data[0].getInt("layout_reference"));
+		assertEquals(ExtensionUtils.getUriString(app, digit(heisei / 10)), data[0].getString("data_uri"));
+		assertEquals(ExtensionUtils.getUriString(app, digit(heisei % 10)), data[1].getString("data_uri"));
+	}
+
+	private int digit(int d) throws Exception {
+		return R.drawable.class.getField("narrow_4317i_v_" + d).getInt(null);
+	}
+}
