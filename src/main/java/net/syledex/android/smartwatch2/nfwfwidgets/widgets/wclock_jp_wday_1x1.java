@@ -1,0 +1,40 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Static layout widget, one cell wide and one cell high.
+ */
+public class wclock_jp_wday_1x1 extends SmartWatch2Widget {
+
+	public wclock_jp_wday_1x1(BaseWidget.WidgetBundle bundle) {
+		super(bundle);
+	}
+
+	@Override
+	int getWidgetLayout() {
+		return R.layout.clock_jp_wday_1x1;
+	}
+
+	@Override
+	public int getWidth() {
+		return getCellWidth();
+	}
+
+	@Override
+	public int getHeight() {
+		return getCellHeight();
+	}
+
+	@Override
+	public int getName() {
+		return R.string.clock_jp_wday_1x1_name;
+	}
+
+	@Override
+	public int getPreviewUri() {
+		return R.drawable.jp_4334_wday_sun;
+	}
+}
