@@ -138,7 +138,7 @@ public class wclock_digital_clock_tz_2x1i extends SmartWatch2ClockWidget {
             r = R.layout.clock_digital_clock_2x1i_tzp24;
         } else {
             Log.d("nfwfwid", "tz not def");
-            r = R.layout.clock_digital_clock_2x1;
+            r = R.layout.clock_digital_clock_2x1i;
         }
 
         return r;
