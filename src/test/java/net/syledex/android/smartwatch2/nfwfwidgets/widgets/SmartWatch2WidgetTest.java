@@ -33,6 +33,21 @@ public class SmartWatch2WidgetTest {
 				new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, c.getName()));
 	}
 
+	/** Installs a phone app with a launcher activity and names it in the tap setting key; launches run at once. */
+	static ComponentName tapapp(String key, String pkg) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ComponentName main = new ComponentName(pkg, pkg + ".Main");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key + "_appname", pkg)
+				.putString(key + "_apppkg", pkg).putInt(key + "_apptype", 0).commit();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		commondata.getInstance().lastlaunch = 0;
+		return main;
+	}
+
 	@Test
 	public void whiteBlockSendsItsLayoutWhenStarted() throws Exception {
 		create(wimage_white_block_2x1a.class).onStartRefresh();
@@ -42,15 +57,7 @@ public class SmartWatch2WidgetTest {
 	/** A tap setting naming a phone app starts its launcher activity; a second tap within 3 seconds does not. */
 	@Test
 	public void launchStartsThePhoneAppOnceWithinTheThrottle() throws Exception {
-		ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(notes, launcher);
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_func_hour_appname", "Notes")
-				.putString("pref_func_hour_apppkg", "com.example.notes").putInt("pref_func_hour_apptype", 0).commit();
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		commondata.getInstance().lastlaunch = 0;
+		ComponentName notes = tapapp("pref_func_hour", "com.example.notes");
 		wimage_white_block_1x1a widget = create(wimage_white_block_1x1a.class);
 
 		widget.appfunc(0, "com.example.notes", "pref_func_hour");

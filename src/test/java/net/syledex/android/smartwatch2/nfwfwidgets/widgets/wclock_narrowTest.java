@@ -1,15 +1,13 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
+import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.tapapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 
 import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
 
@@ -17,13 +15,11 @@ import java.util.Calendar;
 
 import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.R;
-import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class wclock_narrowTest {
@@ -38,16 +34,7 @@ public class wclock_narrowTest {
 	/** The clock tap setting names a phone app: touching a clock widget starts it. */
 	@Test
 	public void touchStartsTheClockTapApp() throws Exception {
-		ComponentName alarm = new ComponentName("com.example.alarm", "com.example.alarm.Main");
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(alarm);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(alarm, launcher);
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_func_clock_appname", "Alarm")
-				.putString("pref_func_clock_apppkg", "com.example.alarm").putInt("pref_func_clock_apptype", 0).commit();
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		commondata.getInstance().lastlaunch = 0;
-
+		ComponentName alarm = tapapp("pref_func_clock", "com.example.alarm");
 		create(wclock_narrow_clock_3x2.class).onTouch(0, 10, 10);
 		assertEquals(alarm, shadowOf(app).getNextStartedActivity().getComponent());
 	}
