@@ -9,10 +9,9 @@ import android.app.AlertDialog;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
-import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
-
 import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2Widget;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wclock_digital_clock_tz_2x1;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wclock_digital_clock_tz_2x1i;
 
@@ -33,8 +32,7 @@ public class widgetlist_clockTest {
 	}
 
 	private int layout(Class<? extends SmartWatch2Widget> c) throws Exception {
-		c.getConstructor(BaseWidget.WidgetBundle.class).newInstance(
-				new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, c.getName())).onStartRefresh();
+		SmartWatch2WidgetTest.create(c).onStartRefresh();
 		return new hostapp(null).layout(c.getName());
 	}
 

@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.widget.ListView;
 
-import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
-
 import net.syledex.android.smartwatch2.host.hostapp;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wclock_narrow_clock_tz_3x2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +43,7 @@ public class widgetlist_clock_narrowTest {
 		shadowOf(dialog).clickOnItem(24 - 5);
 
 		String key = wclock_narrow_clock_tz_3x2.class.getName();
-		new wclock_narrow_clock_tz_3x2(new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, key)).onStartRefresh();
+		SmartWatch2WidgetTest.create(wclock_narrow_clock_tz_3x2.class).onStartRefresh();
 		assertEquals(R.layout.clock_narrow_clock_3x2_tzm05, new hostapp(null).layout(key));
 	}
 }

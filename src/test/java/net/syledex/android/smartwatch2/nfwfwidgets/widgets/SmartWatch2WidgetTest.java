@@ -28,7 +28,7 @@ public class SmartWatch2WidgetTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	/** Makes the widget as the library's service does: through its (WidgetBundle) constructor. */
-	static <T extends BaseWidget> T create(Class<T> c) throws Exception {
+	public static <T extends BaseWidget> T create(Class<T> c) throws Exception {
 		return c.getConstructor(BaseWidget.WidgetBundle.class).newInstance(
 				new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, c.getName()));
 	}
