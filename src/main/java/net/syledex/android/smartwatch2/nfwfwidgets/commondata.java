@@ -629,6 +629,20 @@ public class commondata {
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
+		// status settings
+
+		// weather settings
+
+		// calendar settings
+
+		// picture settings
+
+		// launcher settings
+
+		// misc settings
+
+		// tap settings
+
 	}
 
 	/** Asks for the extension's registration to be sent to the host again, with the current widget list. */
@@ -740,4 +754,39 @@ public class commondata {
 	public void trygpac(Context ctx) {
 		ac = ctx.getPackageManager().checkSignatures(ctx.getPackageName(), UNLOCKER) == PackageManager.SIGNATURE_MATCH;
 	}
+	// ---- status ----
+
+	// ---- end status ----
+
+
+	// ---- weather ----
+
+	// ---- end weather ----
+
+
+	// ---- calendar ----
+
+	// ---- end calendar ----
+
+
+	// ---- picture ----
+
+	// ---- end picture ----
+
+
+	// ---- launcher ----
+
+	// ---- end launcher ----
+
+
+	// ---- misc ----
+
+	// ---- end misc ----
+
+
+	// ---- tap ----
+
+	// ---- end tap ----
+
+
 }
