@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.os.PowerManager;
 import android.os.SystemClock;
@@ -12,6 +16,8 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -72,6 +78,31 @@ public class commondata {
 	public int[] narrow_4317_rv_digit = {R.drawable.narrow_4317_rv_0, R.drawable.narrow_4317_rv_1, R.drawable.narrow_4317_rv_2, R.drawable.narrow_4317_rv_3, R.drawable.narrow_4317_rv_4, R.drawable.narrow_4317_rv_5, R.drawable.narrow_4317_rv_6, R.drawable.narrow_4317_rv_7, R.drawable.narrow_4317_rv_8, R.drawable.narrow_4317_rv_9};
 	public int[] narrow_4317i_v_digit = {R.drawable.narrow_4317i_v_0, R.drawable.narrow_4317i_v_1, R.drawable.narrow_4317i_v_2, R.drawable.narrow_4317i_v_3, R.drawable.narrow_4317i_v_4, R.drawable.narrow_4317i_v_5, R.drawable.narrow_4317i_v_6, R.drawable.narrow_4317i_v_7, R.drawable.narrow_4317i_v_8, R.drawable.narrow_4317i_v_9};
 	public int[] narrow_4317i_rv_digit = {R.drawable.narrow_4317i_rv_0, R.drawable.narrow_4317i_rv_1, R.drawable.narrow_4317i_rv_2, R.drawable.narrow_4317i_rv_3, R.drawable.narrow_4317i_rv_4, R.drawable.narrow_4317i_rv_5, R.drawable.narrow_4317i_rv_6, R.drawable.narrow_4317i_rv_7, R.drawable.narrow_4317i_rv_8, R.drawable.narrow_4317i_rv_9};
+
+	/** Digit images 0 to 9 of the 18x30 digital set, on white and on black. */
+	public int[] digital_1830_list = {R.drawable.digital_1830_0, R.drawable.digital_1830_1, R.drawable.digital_1830_2, R.drawable.digital_1830_3, R.drawable.digital_1830_4, R.drawable.digital_1830_5, R.drawable.digital_1830_6, R.drawable.digital_1830_7, R.drawable.digital_1830_8, R.drawable.digital_1830_9};
+	public int[] digital_1830i_list = {R.drawable.digital_1830i_0, R.drawable.digital_1830i_1, R.drawable.digital_1830i_2, R.drawable.digital_1830i_3, R.drawable.digital_1830i_4, R.drawable.digital_1830i_5, R.drawable.digital_1830i_6, R.drawable.digital_1830i_7, R.drawable.digital_1830i_8, R.drawable.digital_1830i_9};
+
+	/**
+	 * The fonts of the text widgets, in the order of R.array.pref_font_entries: the spinners store
+	 * the position, which indexes this array.
+	 */
+	public Typeface[] typeface = {Typeface.SANS_SERIF, Typeface.SERIF, Typeface.MONOSPACE, Typeface.DEFAULT_BOLD};
+
+	/** Paint for scaling bitmaps (weather icons, album art) into a widget's buffer. */
+	public Paint bmpcopypaint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);
+
+	/**
+	 * The icon set of the launchers and function buttons. An icon id below iconNum is an icon drawn
+	 * for a black background, the iconNum ids after it the same icons for white; the icon grids show
+	 * them in id order, so a grid position is also the id it stores.
+	 */
+	public int iconNum = 363;
+	public int iconTtlNum = 726;
+	/** Whether the icon iconidtores last resolved belongs to the black-background set. */
+	public boolean iconblack = false;
+	private int[] icon_list = {R.drawable.icon32_0, R.drawable.icon32_1, R.drawable.icon32_2, R.drawable.icon32_25_percent, R.drawable.icon32_3, R.drawable.icon32_4, R.drawable.icon32_5, R.drawable.icon32_50_percent, R.drawable.icon32_6, R.drawable.icon32_7, R.drawable.icon32_75_percent, R.drawable.icon32_8, R.drawable.icon32_9, R.drawable.icon32_address_book, R.drawable.icon32_adventures, R.drawable.icon32_advertising, R.drawable.icon32_airport, R.drawable.icon32_alarm_clock, R.drawable.icon32_almost_empty, R.drawable.icon32_almost_full, R.drawable.icon32_android, R.drawable.icon32_angel, R.drawable.icon32_angry, R.drawable.icon32_apartment, R.drawable.icon32_applouse, R.drawable.icon32_appointment_reminders, R.drawable.icon32_area_chart, R.drawable.icon32_atm, R.drawable.icon32_attach, R.drawable.icon32_audio_wave, R.drawable.icon32_audio_wave2, R.drawable.icon32_baby, R.drawable.icon32_baby_feet, R.drawable.icon32_ball_point_pen, R.drawable.icon32_bar, R.drawable.icon32_barley, R.drawable.icon32_barn, R.drawable.icon32_basketball, R.drawable.icon32_bass_drum, R.drawable.icon32_bear, R.drawable.icon32_beer, R.drawable.icon32_bell, R.drawable.icon32_bicycle, R.drawable.icon32_bill, R.drawable.icon32_binders, R.drawable.icon32_biohazard, R.drawable.icon32_biomass, R.drawable.icon32_biotech, R.drawable.icon32_bird, R.drawable.icon32_bishop, R.drawable.icon32_book, R.drawable.icon32_bookmark, R.drawable.icon32_bottle, R.drawable.icon32_box, R.drawable.icon32_brick, R.drawable.icon32_briefcase, R.drawable.icon32_bug, R.drawable.icon32_bungalow, R.drawable.icon32_burn, R.drawable.icon32_businessman, R.drawable.icon32_buy, R.drawable.icon32_cafe, R.drawable.icon32_calculator, R.drawable.icon32_cannon, R.drawable.icon32_cards, R.drawable.icon32_cat, R.drawable.icon32_cell_phone, R.drawable.icon32_cglobe, R.drawable.icon32_check, R.drawable.icon32_cheese, R.drawable.icon32_chiken, R.drawable.icon32_chrome, R.drawable.icon32_circuit, R.drawable.icon32_clenched_fist, R.drawable.icon32_cllipboard, R.drawable.icon32_cloud, R.drawable.icon32_clouds, R.drawable.icon32_coctail, R.drawable.icon32_combo, R.drawable.icon32_comments, R.drawable.icon32_compact_camera, R.drawable.icon32_compass, R.drawable.icon32_computer, R.drawable.icon32_console, R.drawable.icon32_cool, R.drawable.icon32_cornet, R.drawable.icon32_crying, R.drawable.icon32_cut, R.drawable.icon32_dashboard, R.drawable.icon32_database, R.drawable.icon32_deciduous_tree, R.drawable.icon32_delete, R.drawable.icon32_dice, R.drawable.icon32_diploma2, R.drawable.icon32_disconnected, R.drawable.icon32_divide, R.drawable.icon32_documents, R.drawable.icon32_dog, R.drawable.icon32_donat_chart, R.drawable.icon32_down, R.drawable.icon32_down_circular, R.drawable.icon32_downloads, R.drawable.icon32_drill, R.drawable.icon32_duck, R.drawable.icon32_edit, R.drawable.icon32_eject, R.drawable.icon32_electrical_sensor, R.drawable.icon32_electrical_threshold, R.drawable.icon32_electronics, R.drawable.icon32_empty_battery, R.drawable.icon32_empty_box, R.drawable.icon32_end, R.drawable.icon32_engineering, R.drawable.icon32_equal_sign, R.drawable.icon32_erase, R.drawable.icon32_error, R.drawable.icon32_evil, R.drawable.icon32_extensions, R.drawable.icon32_factory, R.drawable.icon32_fantasy, R.drawable.icon32_fast_forward, R.drawable.icon32_filled_box, R.drawable.icon32_film_reel, R.drawable.icon32_finger_and_thumb, R.drawable.icon32_finish_flag, R.drawable.icon32_firefox, R.drawable.icon32_fish, R.drawable.icon32_fish2, R.drawable.icon32_flow_chart, R.drawable.icon32_folder, R.drawable.icon32_football2, R.drawable.icon32_four_fingers, R.drawable.icon32_french_fries, R.drawable.icon32_ftcat, R.drawable.icon32_ftdog, R.drawable.icon32_full_battery, R.drawable.icon32_garden_shears, R.drawable.icon32_gas, R.drawable.icon32_gas_station, R.drawable.icon32_geography, R.drawable.icon32_gift, R.drawable.icon32_globe, R.drawable.icon32_gps_receiving, R.drawable.icon32_grey, R.drawable.icon32_group, R.drawable.icon32_guestion, R.drawable.icon32_guitar, R.drawable.icon32_hammer, R.drawable.icon32_hand_planting, R.drawable.icon32_happy, R.drawable.icon32_headset, R.drawable.icon32_hex_burner, R.drawable.icon32_humburger, R.drawable.icon32_idea, R.drawable.icon32_in_love, R.drawable.icon32_integrated_circuit, R.drawable.icon32_internet, R.drawable.icon32_invoice, R.drawable.icon32_jacuzzi, R.drawable.icon32_joker, R.drawable.icon32_joystick, R.drawable.icon32_key, R.drawable.icon32_keyboard, R.drawable.icon32_king, R.drawable.icon32_kiss, R.drawable.icon32_knight, R.drawable.icon32_lamp_genie, R.drawable.icon32_leaf, R.drawable.icon32_left, R.drawable.icon32_left_circular, R.drawable.icon32_left_round, R.drawable.icon32_like_outline, R.drawable.icon32_likes, R.drawable.icon32_line, R.drawable.icon32_literature, R.drawable.icon32_lock, R.drawable.icon32_lol, R.drawable.icon32_magazine, R.drawable.icon32_manager, R.drawable.icon32_map, R.drawable.icon32_map_marker, R.drawable.icon32_matches, R.drawable.icon32_message, R.drawable.icon32_message_outline, R.drawable.icon32_micro_sd, R.drawable.icon32_microphone, R.drawable.icon32_microphone2, R.drawable.icon32_microwave, R.drawable.icon32_milk, R.drawable.icon32_mind_map, R.drawable.icon32_minus, R.drawable.icon32_mobile_home, R.drawable.icon32_mode_normal, R.drawable.icon32_mode_silent, R.drawable.icon32_mode_vibrate, R.drawable.icon32_money_bag, R.drawable.icon32_monitor, R.drawable.icon32_more, R.drawable.icon32_mountain_biking, R.drawable.icon32_movies, R.drawable.icon32_multiply, R.drawable.icon32_music, R.drawable.icon32_music_record, R.drawable.icon32_mute, R.drawable.icon32_nas, R.drawable.icon32_note, R.drawable.icon32_notebook, R.drawable.icon32_novel, R.drawable.icon32_nui2, R.drawable.icon32_one_finger, R.drawable.icon32_opera_glasses, R.drawable.icon32_organization, R.drawable.icon32_outline_star, R.drawable.icon32_package, R.drawable.icon32_paint_brush, R.drawable.icon32_parallel_tasks, R.drawable.icon32_partly_cloudy_day, R.drawable.icon32_pause, R.drawable.icon32_pawn, R.drawable.icon32_pencil, R.drawable.icon32_percentage, R.drawable.icon32_phone, R.drawable.icon32_picture, R.drawable.icon32_pictures, R.drawable.icon32_pie, R.drawable.icon32_pig, R.drawable.icon32_pin, R.drawable.icon32_pitchfork, R.drawable.icon32_planner, R.drawable.icon32_plant_under_rain, R.drawable.icon32_plant_under_sun, R.drawable.icon32_play, R.drawable.icon32_plus, R.drawable.icon32_pocket_lantern, R.drawable.icon32_poison, R.drawable.icon32_powder, R.drawable.icon32_prawn, R.drawable.icon32_predator, R.drawable.icon32_printer, R.drawable.icon32_private, R.drawable.icon32_processor, R.drawable.icon32_public, R.drawable.icon32_purchase_order, R.drawable.icon32_pussy_willow, R.drawable.icon32_puzzle, R.drawable.icon32_qr_code, R.drawable.icon32_queen, R.drawable.icon32_rabbit, R.drawable.icon32_radio1, R.drawable.icon32_radio2, R.drawable.icon32_radioactive, R.drawable.icon32_read_message, R.drawable.icon32_record, R.drawable.icon32_recurring_appointment, R.drawable.icon32_regular_biking, R.drawable.icon32_remote_control, R.drawable.icon32_repeat, R.drawable.icon32_research, R.drawable.icon32_restaurant, R.drawable.icon32_rewind, R.drawable.icon32_rfid_signal, R.drawable.icon32_right, R.drawable.icon32_right_circular, R.drawable.icon32_right_footprint, R.drawable.icon32_right_round, R.drawable.icon32_road_worker, R.drawable.icon32_robot, R.drawable.icon32_rocket, R.drawable.icon32_rook, R.drawable.icon32_rss, R.drawable.icon32_rugby, R.drawable.icon32_running_man, R.drawable.icon32_sad, R.drawable.icon32_safe, R.drawable.icon32_satellite2, R.drawable.icon32_satellite2_sending_signal, R.drawable.icon32_satellites, R.drawable.icon32_scales, R.drawable.icon32_scanner, R.drawable.icon32_sci_fi, R.drawable.icon32_screenshot, R.drawable.icon32_sd, R.drawable.icon32_search, R.drawable.icon32_server, R.drawable.icon32_services, R.drawable.icon32_sheep, R.drawable.icon32_sheep2, R.drawable.icon32_shop, R.drawable.icon32_shoping_bag, R.drawable.icon32_shoping_cart, R.drawable.icon32_shuffle, R.drawable.icon32_shutdown, R.drawable.icon32_side_drum, R.drawable.icon32_sinchronize, R.drawable.icon32_skip_to_start, R.drawable.icon32_skype, R.drawable.icon32_sleeping, R.drawable.icon32_so_so, R.drawable.icon32_sofa, R.drawable.icon32_spade, R.drawable.icon32_speaker, R.drawable.icon32_speech_bubble, R.drawable.icon32_speed, R.drawable.icon32_square_root, R.drawable.icon32_stack_of_photos, R.drawable.icon32_stadium, R.drawable.icon32_statistics, R.drawable.icon32_stop, R.drawable.icon32_stroller, R.drawable.icon32_sun, R.drawable.icon32_support, R.drawable.icon32_surprised, R.drawable.icon32_syringe, R.drawable.icon32_taco, R.drawable.icon32_tag, R.drawable.icon32_teapot, R.drawable.icon32_teddybear, R.drawable.icon32_test_tube, R.drawable.icon32_theatre_masks, R.drawable.icon32_three_fingers, R.drawable.icon32_thumbs_down, R.drawable.icon32_thumbs_up, R.drawable.icon32_time, R.drawable.icon32_timer, R.drawable.icon32_today, R.drawable.icon32_tongue, R.drawable.icon32_tool_box, R.drawable.icon32_topic, R.drawable.icon32_touchscreen_smartphone, R.drawable.icon32_tram2, R.drawable.icon32_tree_structure, R.drawable.icon32_tricycle, R.drawable.icon32_triller, R.drawable.icon32_trolleybus, R.drawable.icon32_tv, R.drawable.icon32_two_fingers, R.drawable.icon32_two_hands, R.drawable.icon32_umbrella, R.drawable.icon32_under_construction, R.drawable.icon32_unlock, R.drawable.icon32_up, R.drawable.icon32_up_circular, R.drawable.icon32_usb_connector, R.drawable.icon32_user, R.drawable.icon32_volume_down, R.drawable.icon32_volume_up, R.drawable.icon32_vpn, R.drawable.icon32_wallpaper_roll, R.drawable.icon32_watch, R.drawable.icon32_water_bottle, R.drawable.icon32_watering_can, R.drawable.icon32_weightlift, R.drawable.icon32_whole_hand, R.drawable.icon32_widescreen_tv, R.drawable.icon32_wifi, R.drawable.icon32_wind_turbine, R.drawable.icon32_wine_bottle, R.drawable.icon32_wine_glass, R.drawable.icon32_wink, R.drawable.icon32_world_map, R.drawable.icon32_youtube, R.drawable.icon32_zoom_in, R.drawable.icon32_zoom_out};
+	private int[] icon_list_i = {R.drawable.icon32_0_i, R.drawable.icon32_1_i, R.drawable.icon32_2_i, R.drawable.icon32_25_percent_i, R.drawable.icon32_3_i, R.drawable.icon32_4_i, R.drawable.icon32_5_i, R.drawable.icon32_50_percent_i, R.drawable.icon32_6_i, R.drawable.icon32_7_i, R.drawable.icon32_75_percent_i, R.drawable.icon32_8_i, R.drawable.icon32_9_i, R.drawable.icon32_address_book_i, R.drawable.icon32_adventures_i, R.drawable.icon32_advertising_i, R.drawable.icon32_airport_i, R.drawable.icon32_alarm_clock_i, R.drawable.icon32_almost_empty_i, R.drawable.icon32_almost_full_i, R.drawable.icon32_android_i, R.drawable.icon32_angel_i, R.drawable.icon32_angry_i, R.drawable.icon32_apartment_i, R.drawable.icon32_applouse_i, R.drawable.icon32_appointment_reminders_i, R.drawable.icon32_area_chart_i, R.drawable.icon32_atm_i, R.drawable.icon32_attach_i, R.drawable.icon32_audio_wave_i, R.drawable.icon32_audio_wave2_i, R.drawable.icon32_baby_i, R.drawable.icon32_baby_feet_i, R.drawable.icon32_ball_point_pen_i, R.drawable.icon32_bar_i, R.drawable.icon32_barley_i, R.drawable.icon32_barn_i, R.drawable.icon32_basketball_i, R.drawable.icon32_bass_drum_i, R.drawable.icon32_bear_i, R.drawable.icon32_beer_i, R.drawable.icon32_bell_i, R.drawable.icon32_bicycle_i, R.drawable.icon32_bill_i, R.drawable.icon32_binders_i, R.drawable.icon32_biohazard_i, R.drawable.icon32_biomass_i, R.drawable.icon32_biotech_i, R.drawable.icon32_bird_i, R.drawable.icon32_bishop_i, R.drawable.icon32_book_i, R.drawable.icon32_bookmark_i, R.drawable.icon32_bottle_i, R.drawable.icon32_box_i, R.drawable.icon32_brick_i, R.drawable.icon32_briefcase_i, R.drawable.icon32_bug_i, R.drawable.icon32_bungalow_i, R.drawable.icon32_burn_i, R.drawable.icon32_businessman_i, R.drawable.icon32_buy_i, R.drawable.icon32_cafe_i, R.drawable.icon32_calculator_i, R.drawable.icon32_cannon_i, R.drawable.icon32_cards_i, R.drawable.icon32_cat_i, R.drawable.icon32_cell_phone_i, R.drawable.icon32_cglobe_i, R.drawable.icon32_check_i, R.drawable.icon32_cheese_i, R.drawable.icon32_chiken_i, R.drawable.icon32_chrome_i, R.drawable.icon32_circuit_i, R.drawable.icon32_clenched_fist_i, R.drawable.icon32_cllipboard_i, R.drawable.icon32_cloud_i, R.drawable.icon32_clouds_i, R.drawable.icon32_coctail_i, R.drawable.icon32_combo_i, R.drawable.icon32_comments_i, R.drawable.icon32_compact_camera_i, R.drawable.icon32_compass_i, R.drawable.icon32_computer_i, R.drawable.icon32_console_i, R.drawable.icon32_cool_i, R.drawable.icon32_cornet_i, R.drawable.icon32_crying_i, R.drawable.icon32_cut_i, R.drawable.icon32_dashboard_i, R.drawable.icon32_database_i, R.drawable.icon32_deciduous_tree_i, R.drawable.icon32_delete_i, R.drawable.icon32_dice_i, R.drawable.icon32_diploma2_i, R.drawable.icon32_disconnected_i, R.drawable.icon32_divide_i, R.drawable.icon32_documents_i, R.drawable.icon32_dog_i, R.drawable.icon32_donat_chart_i, R.drawable.icon32_down_i, R.drawable.icon32_down_circular_i, R.drawable.icon32_downloads_i, R.drawable.icon32_drill_i, R.drawable.icon32_duck_i, R.drawable.icon32_edit_i, R.drawable.icon32_eject_i, R.drawable.icon32_electrical_sensor_i, R.drawable.icon32_electrical_threshold_i, R.drawable.icon32_electronics_i, R.drawable.icon32_empty_battery_i, R.drawable.icon32_empty_box_i, R.drawable.icon32_end_i, R.drawable.icon32_engineering_i, R.drawable.icon32_equal_sign_i, R.drawable.icon32_erase_i, R.drawable.icon32_error_i, R.drawable.icon32_evil_i, R.drawable.icon32_extensions_i, R.drawable.icon32_factory_i, R.drawable.icon32_fantasy_i, R.drawable.icon32_fast_forward_i, R.drawable.icon32_filled_box_i, R.drawable.icon32_film_reel_i, R.drawable.icon32_finger_and_thumb_i, R.drawable.icon32_finish_flag_i, R.drawable.icon32_firefox_i, R.drawable.icon32_fish_i, R.drawable.icon32_fish2_i, R.drawable.icon32_flow_chart_i, R.drawable.icon32_folder_i, R.drawable.icon32_football2_i, R.drawable.icon32_four_fingers_i, R.drawable.icon32_french_fries_i, R.drawable.icon32_ftcat_i, R.drawable.icon32_ftdog_i, R.drawable.icon32_full_battery_i, R.drawable.icon32_garden_shears_i, R.drawable.icon32_gas_i, R.drawable.icon32_gas_station_i, R.drawable.icon32_geography_i, R.drawable.icon32_gift_i, R.drawable.icon32_globe_i, R.drawable.icon32_gps_receiving_i, R.drawable.icon32_grey_i, R.drawable.icon32_group_i, R.drawable.icon32_guestion_i, R.drawable.icon32_guitar_i, R.drawable.icon32_hammer_i, R.drawable.icon32_hand_planting_i, R.drawable.icon32_happy_i, R.drawable.icon32_headset_i, R.drawable.icon32_hex_burner_i, R.drawable.icon32_humburger_i, R.drawable.icon32_idea_i, R.drawable.icon32_in_love_i, R.drawable.icon32_integrated_circuit_i, R.drawable.icon32_internet_i, R.drawable.icon32_invoice_i, R.drawable.icon32_jacuzzi_i, R.drawable.icon32_joker_i, R.drawable.icon32_joystick_i, R.drawable.icon32_key_i, R.drawable.icon32_keyboard_i, R.drawable.icon32_king_i, R.drawable.icon32_kiss_i, R.drawable.icon32_knight_i, R.drawable.icon32_lamp_genie_i, R.drawable.icon32_leaf_i, R.drawable.icon32_left_i, R.drawable.icon32_left_circular_i, R.drawable.icon32_left_round_i, R.drawable.icon32_like_outline_i, R.drawable.icon32_likes_i, R.drawable.icon32_line_i, R.drawable.icon32_literature_i, R.drawable.icon32_lock_i, R.drawable.icon32_lol_i, R.drawable.icon32_magazine_i, R.drawable.icon32_manager_i, R.drawable.icon32_map_i, R.drawable.icon32_map_marker_i, R.drawable.icon32_matches_i, R.drawable.icon32_message_i, R.drawable.icon32_message_outline_i, R.drawable.icon32_micro_sd_i, R.drawable.icon32_microphone_i, R.drawable.icon32_microphone2_i, R.drawable.icon32_microwave_i, R.drawable.icon32_milk_i, R.drawable.icon32_mind_map_i, R.drawable.icon32_minus_i, R.drawable.icon32_mobile_home_i, R.drawable.icon32_mode_normal_i, R.drawable.icon32_mode_silent_i, R.drawable.icon32_mode_vibrate_i, R.drawable.icon32_money_bag_i, R.drawable.icon32_monitor_i, R.drawable.icon32_more_i, R.drawable.icon32_mountain_biking_i, R.drawable.icon32_movies_i, R.drawable.icon32_multiply_i, R.drawable.icon32_music_i, R.drawable.icon32_music_record_i, R.drawable.icon32_mute_i, R.drawable.icon32_nas_i, R.drawable.icon32_note_i, R.drawable.icon32_notebook_i, R.drawable.icon32_novel_i, R.drawable.icon32_nui2_i, R.drawable.icon32_one_finger_i, R.drawable.icon32_opera_glasses_i, R.drawable.icon32_organization_i, R.drawable.icon32_outline_star_i, R.drawable.icon32_package_i, R.drawable.icon32_paint_brush_i, R.drawable.icon32_parallel_tasks_i, R.drawable.icon32_partly_cloudy_day_i, R.drawable.icon32_pause_i, R.drawable.icon32_pawn_i, R.drawable.icon32_pencil_i, R.drawable.icon32_percentage_i, R.drawable.icon32_phone_i, R.drawable.icon32_picture_i, R.drawable.icon32_pictures_i, R.drawable.icon32_pie_i, R.drawable.icon32_pig_i, R.drawable.icon32_pin_i, R.drawable.icon32_pitchfork_i, R.drawable.icon32_planner_i, R.drawable.icon32_plant_under_rain_i, R.drawable.icon32_plant_under_sun_i, R.drawable.icon32_play_i, R.drawable.icon32_plus_i, R.drawable.icon32_pocket_lantern_i, R.drawable.icon32_poison_i, R.drawable.icon32_powder_i, R.drawable.icon32_prawn_i, R.drawable.icon32_predator_i, R.drawable.icon32_printer_i, R.drawable.icon32_private_i, R.drawable.icon32_processor_i, R.drawable.icon32_public_i, R.drawable.icon32_purchase_order_i, R.drawable.icon32_pussy_willow_i, R.drawable.icon32_puzzle_i, R.drawable.icon32_qr_code_i, R.drawable.icon32_queen_i, R.drawable.icon32_rabbit_i, R.drawable.icon32_radio1_i, R.drawable.icon32_radio2_i, R.drawable.icon32_radioactive_i, R.drawable.icon32_read_message_i, R.drawable.icon32_record_i, R.drawable.icon32_recurring_appointment_i, R.drawable.icon32_regular_biking_i, R.drawable.icon32_remote_control_i, R.drawable.icon32_repeat_i, R.drawable.icon32_research_i, R.drawable.icon32_restaurant_i, R.drawable.icon32_rewind_i, R.drawable.icon32_rfid_signal_i, R.drawable.icon32_right_i, R.drawable.icon32_right_circular_i, R.drawable.icon32_right_footprint_i, R.drawable.icon32_right_round_i, R.drawable.icon32_road_worker_i, R.drawable.icon32_robot_i, R.drawable.icon32_rocket_i, R.drawable.icon32_rook_i, R.drawable.icon32_rss_i, R.drawable.icon32_rugby_i, R.drawable.icon32_running_man_i, R.drawable.icon32_sad_i, R.drawable.icon32_safe_i, R.drawable.icon32_satellite2_i, R.drawable.icon32_satellite2_sending_signal_i, R.drawable.icon32_satellites_i, R.drawable.icon32_scales_i, R.drawable.icon32_scanner_i, R.drawable.icon32_sci_fi_i, R.drawable.icon32_screenshot_i, R.drawable.icon32_sd_i, R.drawable.icon32_search_i, R.drawable.icon32_server_i, R.drawable.icon32_services_i, R.drawable.icon32_sheep_i, R.drawable.icon32_sheep2_i, R.drawable.icon32_shop_i, R.drawable.icon32_shoping_bag_i, R.drawable.icon32_shoping_cart_i, R.drawable.icon32_shuffle_i, R.drawable.icon32_shutdown_i, R.drawable.icon32_side_drum_i, R.drawable.icon32_sinchronize_i, R.drawable.icon32_skip_to_start_i, R.drawable.icon32_skype_i, R.drawable.icon32_sleeping_i, R.drawable.icon32_so_so_i, R.drawable.icon32_sofa_i, R.drawable.icon32_spade_i, R.drawable.icon32_speaker_i, R.drawable.icon32_speech_bubble_i, R.drawable.icon32_speed_i, R.drawable.icon32_square_root_i, R.drawable.icon32_stack_of_photos_i, R.drawable.icon32_stadium_i, R.drawable.icon32_statistics_i, R.drawable.icon32_stop_i, R.drawable.icon32_stroller_i, R.drawable.icon32_sun_i, R.drawable.icon32_support_i, R.drawable.icon32_surprised_i, R.drawable.icon32_syringe_i, R.drawable.icon32_taco_i, R.drawable.icon32_tag_i, R.drawable.icon32_teapot_i, R.drawable.icon32_teddybear_i, R.drawable.icon32_test_tube_i, R.drawable.icon32_theatre_masks_i, R.drawable.icon32_three_fingers_i, R.drawable.icon32_thumbs_down_i, R.drawable.icon32_thumbs_up_i, R.drawable.icon32_time_i, R.drawable.icon32_timer_i, R.drawable.icon32_today_i, R.drawable.icon32_tongue_i, R.drawable.icon32_tool_box_i, R.drawable.icon32_topic_i, R.drawable.icon32_touchscreen_smartphone_i, R.drawable.icon32_tram2_i, R.drawable.icon32_tree_structure_i, R.drawable.icon32_tricycle_i, R.drawable.icon32_triller_i, R.drawable.icon32_trolleybus_i, R.drawable.icon32_tv_i, R.drawable.icon32_two_fingers_i, R.drawable.icon32_two_hands_i, R.drawable.icon32_umbrella_i, R.drawable.icon32_under_construction_i, R.drawable.icon32_unlock_i, R.drawable.icon32_up_i, R.drawable.icon32_up_circular_i, R.drawable.icon32_usb_connector_i, R.drawable.icon32_user_i, R.drawable.icon32_volume_down_i, R.drawable.icon32_volume_up_i, R.drawable.icon32_vpn_i, R.drawable.icon32_wallpaper_roll_i, R.drawable.icon32_watch_i, R.drawable.icon32_water_bottle_i, R.drawable.icon32_watering_can_i, R.drawable.icon32_weightlift_i, R.drawable.icon32_whole_hand_i, R.drawable.icon32_widescreen_tv_i, R.drawable.icon32_wifi_i, R.drawable.icon32_wind_turbine_i, R.drawable.icon32_wine_bottle_i, R.drawable.icon32_wine_glass_i, R.drawable.icon32_wink_i, R.drawable.icon32_world_map_i, R.drawable.icon32_youtube_i, R.drawable.icon32_zoom_in_i, R.drawable.icon32_zoom_out_i};
 
 	/** Widget on/off flags: each is loaded from the key its R.string of the same name holds, plus "_checked". */
 	public boolean clock_narrow_clock_3x2i_pref;
@@ -743,6 +774,107 @@ public class commondata {
 		long now = SystemClock.uptimeMillis();
 		am.dispatchMediaKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keycode, 0));
 		am.dispatchMediaKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keycode, 0));
+	}
+
+	/** The drawable of icon id; also tells, through iconblack, whether it is drawn for black. */
+	public int iconidtores(int id) {
+		iconblack = id < iconNum;
+		return iconindextores(id);
+	}
+
+	/** The drawable at a position of the icon grid. */
+	public int iconindextores(int index) {
+		return index < iconNum ? icon_list_i[index] : icon_list[index - iconNum];
+	}
+
+	/** The icon id stored for a position of the icon grid. */
+	public int iconindextoid(int index) {
+		return index;
+	}
+
+	/**
+	 * Draws a label over the whole canvas, which it clears first: black text on white when black is
+	 * set, else white on black. valign 0 top, 1 centre, 2 bottom; halign 0 left, 1 centre, 2 right;
+	 * feed 0 wraps lines at the canvas width, 1 breaks them only where the label does.
+	 */
+	public void drawText(Canvas c, String label, int font, int size, int valign, int halign, boolean black, int feed) {
+		c.drawColor(black ? Color.WHITE : Color.BLACK);
+		Paint p = textpaint(font, size, black);
+		drawlines(c, textlines(label, p, c.getWidth(), feed), p, valign, halign);
+	}
+
+	/** As drawText, with the size lowered until every line fits the canvas. */
+	public void drawText_fit(Canvas c, String label, int font, int size, int valign, int halign, boolean black, int feed) {
+		c.drawColor(black ? Color.WHITE : Color.BLACK);
+		Paint p = textpaint(font, size, black);
+		List<String> lines = textlines(label, p, c.getWidth(), feed);
+		while (size > 6 && !fits(lines, p, c)) {
+			p.setTextSize(--size);
+			lines = textlines(label, p, c.getWidth(), feed);
+		}
+		drawlines(c, lines, p, valign, halign);
+	}
+
+	public void drawTextpos(Canvas c, String s, int x, int y, int width, int font, int size, int halign, boolean black) {
+		drawTextpos(c, s, x, y, width, font, size, halign, black, false);
+	}
+
+	/**
+	 * Draws one line with its baseline at y, over what the canvas holds: from x to the right, or
+	 * ending at x when halign is 2. It is cut at width pixels, or with fit set, drawn smaller until
+	 * it fits them.
+	 */
+	public void drawTextpos(Canvas c, String s, int x, int y, int width, int font, int size, int halign, boolean black, boolean fit) {
+		Paint p = textpaint(font, size, black);
+		while (fit && size > 6 && p.measureText(s) > width) p.setTextSize(--size);
+		int left = halign == 2 ? x - width : x;
+		p.setTextAlign(halign == 2 ? Paint.Align.RIGHT : Paint.Align.LEFT);
+		c.save();
+		c.clipRect(left, 0, left + width, c.getHeight());
+		c.drawText(s, x, y, p);
+		c.restore();
+	}
+
+	private Paint textpaint(int font, int size, boolean black) {
+		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
+		p.setTypeface(typeface[font]);
+		p.setTextSize(size);
+		p.setColor(black ? Color.BLACK : Color.WHITE);
+		return p;
+	}
+
+	/** Splits a label into lines: at its line breaks, and with wrap feed also at the width, between words where it can. */
+	private List<String> textlines(String label, Paint p, int width, int feed) {
+		List<String> lines = new ArrayList<String>();
+		for (String part : label.split("\n", -1)) {
+			while (feed == 0 && p.measureText(part) > width) {
+				int n = Math.max(1, p.breakText(part, true, width, null));
+				int space = part.lastIndexOf(' ', n);
+				if (space > 0) n = space;
+				lines.add(part.substring(0, n));
+				part = part.substring(n).trim();
+			}
+			lines.add(part);
+		}
+		return lines;
+	}
+
+	private boolean fits(List<String> lines, Paint p, Canvas c) {
+		for (String line : lines) if (p.measureText(line) > c.getWidth()) return false;
+		return lines.size() * p.getFontSpacing() <= c.getHeight();
+	}
+
+	private void drawlines(Canvas c, List<String> lines, Paint p, int valign, int halign) {
+		Paint.FontMetrics fm = p.getFontMetrics();
+		float step = p.getFontSpacing();
+		float height = lines.size() * step;
+		float y = (valign == 0 ? 0 : valign == 1 ? (c.getHeight() - height) / 2 : c.getHeight() - height) - fm.ascent;
+		p.setTextAlign(halign == 0 ? Paint.Align.LEFT : halign == 1 ? Paint.Align.CENTER : Paint.Align.RIGHT);
+		float x = halign == 0 ? 0 : halign == 1 ? c.getWidth() / 2f : c.getWidth();
+		for (String line : lines) {
+			c.drawText(line, x, y, p);
+			y += step;
+		}
 	}
 
 	/** The activation state that trygpac found. */
