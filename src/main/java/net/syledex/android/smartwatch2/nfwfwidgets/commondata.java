@@ -913,6 +913,8 @@ public class commondata {
 
 	// ---- misc ----
 
+	/** The music player's track and album art, for the music player widgets. */
+	public monitorpoweramp monitor_poweramp = new monitorpoweramp();
 	// ---- end misc ----
 
 

@@ -88,15 +88,13 @@ public class widgetlist_misc_poweramp extends Activity {
 	            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	                // id 123 is reported by the item's config button
 	                if (id==123) {
-				    	  // The picker always starts from the cdata weather app fields, not from
-				    	  // the app already stored on the tapped entry, and it does so for every
-				    	  // row.
+				    	  // The picker starts from the app already stored on the tapped entry.
 				    	  Intent intent = new Intent(widgetlist_misc_poweramp.this, widget_appfunc_config.class);
 				            intent.putExtra("appindex", position);
 				            intent.putExtra("title", "Poweramp Widget");
-							intent.putExtra("appname", cdata.pref_func_weather_appname);
-							intent.putExtra("apppkg", cdata.pref_func_weather_apppkg);
-							intent.putExtra("apptype", cdata.pref_func_weather_apptype);
+							intent.putExtra("appname", wlist_get(position).getAppname());
+							intent.putExtra("apppkg", wlist_get(position).getApppkg());
+							intent.putExtra("apptype", wlist_get(position).getApptype());
 				            startActivityForResult(intent, REQUEST_APP_CONFIG);
 	                } else {
 		                CheckBox checkBox = (CheckBox) view.findViewById(R.id.widget_check);
