@@ -634,6 +634,7 @@ public class commondata {
 		// weather settings
 
 		// calendar settings
+		getCalendarPref(ctx);
 
 		// picture settings
 
@@ -765,6 +766,47 @@ public class commondata {
 
 
 	// ---- calendar ----
+
+	/** Minutes between calendar refreshes and the font of the drawn calendar widgets, loaded by getCalendarPref. */
+	public int pref_calendar_interval = 5;
+	public int pref_calendar_font = 1;
+
+	/** The phone's calendars, filled by getCalendars. */
+	public int calendar_num = 0;
+	public String[] calendar_id = {};
+	public String[] calendar_name = {};
+
+	public monitorcalendar monitor_calendar = new monitorcalendar();
+
+	/** Reads the phone's calendars from the calendar provider. */
+	public void getCalendars(Context ctx) {
+		java.util.ArrayList<String> ids = new java.util.ArrayList<String>(), names = new java.util.ArrayList<String>();
+		android.database.Cursor c = ctx.getContentResolver().query(android.provider.CalendarContract.Calendars.CONTENT_URI,
+				new String[] {android.provider.CalendarContract.Calendars._ID, android.provider.CalendarContract.Calendars.CALENDAR_DISPLAY_NAME},
+				null, null, null);
+		if (c != null) {
+			while (c.moveToNext()) {
+				ids.add(c.getString(0));
+				names.add(c.getString(1));
+			}
+			c.close();
+		}
+		calendar_id = ids.toArray(new String[0]);
+		calendar_name = names.toArray(new String[0]);
+		calendar_num = ids.size();
+	}
+
+	/** Loads the settings of widgetlist_calendar_setting. */
+	public void getCalendarPref(Context ctx) {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+		pref_calendar_interval = Integer.parseInt(prefs.getString("pref_calendar_interval", "5"));
+		pref_calendar_font = Integer.parseInt(prefs.getString("pref_calendar_font", "1"));
+	}
+
+	/** A calendar is shown unless its box in widgetlist_calendar_setting was unticked. */
+	public boolean isCalendarTarget(String id) {
+		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_calendar_id_" + id, true);
+	}
 
 	// ---- end calendar ----
 

@@ -117,7 +117,7 @@ public class wcalendar_next_month_3x2i extends SmartWatch2CalendarWidget{
 
 	@Override
 	public int getName() {
-		return R.string.calendar_next_month_3x2_name;
+		return R.string.calendar_next_month_3x2i_name;
 	}
 
 	@Override
