@@ -45,8 +45,9 @@ public class widget_textappfunc_list extends Activity{
 		item_num = intent.getIntExtra("item_num", 0);
 
 		retintent = new Intent();
-		// appindex is never assigned here, so this is always 0. RESULT_OK is set up front so that
+		// The index given by the caller goes back unchanged. RESULT_OK is set up front so that
 		// leaving by Back still reports success.
+		appindex = intent.getIntExtra("appindex", 0);
 		retintent.putExtra("appindex", appindex);
 		setResult(RESULT_OK, retintent);
 		

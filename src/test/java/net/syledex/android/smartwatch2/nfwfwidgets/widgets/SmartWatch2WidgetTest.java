@@ -34,7 +34,7 @@ public class SmartWatch2WidgetTest {
 	}
 
 	/** Installs a phone app with a launcher activity and names it in the tap setting key; launches run at once. */
-	static ComponentName tapapp(String key, String pkg) throws Exception {
+	public static ComponentName tapapp(String key, String pkg) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		ComponentName main = new ComponentName(pkg, pkg + ".Main");
 		shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
