@@ -58,9 +58,9 @@ public class async_importpicture extends
 
 	@Override
 	protected Boolean doInBackground(String... sUrl) {
-		// The dialog exists only when not silent. This call runs on the background thread.
+		// The dialog exists only when not silent. Its message is set on the UI thread, which owns it.
 		if (dodither && !modesilent) {
-			waitDialog.setMessage(context.getString(R.string.pref_image_picture_import_dither));
+			waitDialog.getWindow().getDecorView().post(() -> waitDialog.setMessage(context.getString(R.string.pref_image_picture_import_dither)));
 		}
 
 		boolean loaded = false;

@@ -636,6 +636,7 @@ public class commondata {
 		// calendar settings
 
 		// picture settings
+		loadpicturepref(ctx);
 
 		// launcher settings
 
@@ -770,6 +771,95 @@ public class commondata {
 
 
 	// ---- picture ----
+
+	/** The watch screen in pixels; imported pictures are scaled to cover it. */
+	public int scwidth = 220;
+	public int scheight = 176;
+
+	/** Most pictures one set holds: one per day of the month. */
+	public int pref_maximage = 31;
+
+	/**
+	 * The five picture sets: how many pictures each holds and, per picture, its source path and
+	 * the name of its stored file (imageset_<name>.png in the app's files).
+	 */
+	public int[] pref_imagenum = new int[5];
+	public String[][] pref_imagefile = new String[5][pref_maximage];
+	public String[][] pref_imagelist = new String[5][pref_maximage];
+
+	public monitorpicture monitor_picture = new monitorpicture();
+
+	private void loadpicturepref(Context ctx) {
+		if (context == null) context = ctx.getApplicationContext();
+		for (int set = 0; set < 5; set++) loadimageset(set);
+	}
+
+	/** Reads one set from the default preferences, keys "pref_imageset<set>_num/_file<i>/_list<i>". */
+	public void loadimageset(int set) {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		String key = "pref_imageset" + set;
+		pref_imagenum[set] = prefs.getInt(key + "_num", 0);
+		for (int i = 0; i < pref_imagenum[set]; i++) {
+			pref_imagefile[set][i] = prefs.getString(key + "_file" + i, "");
+			pref_imagelist[set][i] = prefs.getString(key + "_list" + i, "");
+		}
+	}
+
+	public void saveimageset(int set) {
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		String key = "pref_imageset" + set;
+		editor.putInt(key + "_num", pref_imagenum[set]);
+		for (int i = 0; i < pref_imagenum[set]; i++) {
+			editor.putString(key + "_file" + i, pref_imagefile[set][i]);
+			editor.putString(key + "_list" + i, pref_imagelist[set][i]);
+		}
+		editor.commit();
+	}
+
+	/** Appends a picture to the set; the set is saved by the caller. */
+	public void addimage(int set, String file, String name) {
+		pref_imagefile[set][pref_imagenum[set]] = file;
+		pref_imagelist[set][pref_imagenum[set]] = name;
+		pref_imagenum[set]++;
+	}
+
+	/** Drops one picture and moves the later ones up; the stored file stays. */
+	public void removeimage(int set, int index) {
+		pref_imagenum[set]--;
+		for (int i = index; i < pref_imagenum[set]; i++) {
+			pref_imagefile[set][i] = pref_imagefile[set][i + 1];
+			pref_imagelist[set][i] = pref_imagelist[set][i + 1];
+		}
+	}
+
+	public void switchimage(int set, int a, int b) {
+		String file = pref_imagefile[set][a], name = pref_imagelist[set][a];
+		pref_imagefile[set][a] = pref_imagefile[set][b];
+		pref_imagelist[set][a] = pref_imagelist[set][b];
+		pref_imagefile[set][b] = file;
+		pref_imagelist[set][b] = name;
+	}
+
+	/**
+	 * Keeps the context and, while picture widgets run, the alarm that brings PictureTask every
+	 * minute; with none running the alarm is cancelled.
+	 */
+	public void picture_init(Context ctx) {
+		if (context == null) context = ctx.getApplicationContext();
+		android.app.AlarmManager am = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		android.app.PendingIntent pi = android.app.PendingIntent.getBroadcast(context, 0, new Intent(context, PictureTask.class),
+				android.app.PendingIntent.FLAG_IMMUTABLE);
+		if (monitor_picture.running()) {
+			am.setRepeating(android.app.AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60000, 60000, pi);
+		} else {
+			am.cancel(pi);
+		}
+	}
+
+	/** Wakes each picture widget whose minutes between pictures have passed. */
+	public void updatePicture() {
+		monitor_picture.update();
+	}
 
 	// ---- end picture ----
 

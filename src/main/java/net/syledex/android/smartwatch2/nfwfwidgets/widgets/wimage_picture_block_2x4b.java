@@ -1,0 +1,53 @@
+package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
+
+import android.os.Handler;
+
+import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
+
+import net.syledex.android.smartwatch2.nfwfwidgets.R;
+
+/**
+ * Picture widget two cells wide and four cells high, instance b.
+ */
+public class wimage_picture_block_2x4b extends SmartWatch2PictureWidget {
+
+    public wimage_picture_block_2x4b(BaseWidget.WidgetBundle widgetBundle) {
+        super(widgetBundle);
+        // The size in cells must be set before initialize.
+        w_width = 2;
+        w_height = 4;
+        String pref_key = mContext.getString(R.string.image_picture_block_2x4b_pref);
+        initialize(pref_key);
+    }
+
+    @Override
+    public void onStartRefresh() {
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
+        // Add to monitor.
+        monitorid = cdata.monitor_picture.add_handler(mHandler, mCback, mContext, pictureUpdate);
+        // Show now
+        showLayout();
+    }
+
+    @Override
+    public void showLayout_append() {
+
+    }
+
+    @Override
+    public void onStopRefresh() {
+        cdata.monitor_picture.remove_handler(monitorid);
+    }
+
+    @Override
+    public int getName() {
+        return R.string.image_picture_block_2x4b_name;
+    }
+
+    @Override
+    public int getPreviewUri() {
+        return R.drawable.picture_2x4_p;
+    }
+}
