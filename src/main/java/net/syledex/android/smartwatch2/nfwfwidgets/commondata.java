@@ -790,7 +790,7 @@ public class commondata {
 	public monitorpicture monitor_picture = new monitorpicture();
 
 	private void loadpicturepref(Context ctx) {
-		if (context == null) context = ctx.getApplicationContext();
+		context = ctx.getApplicationContext();
 		for (int set = 0; set < 5; set++) loadimageset(set);
 	}
 
@@ -845,7 +845,7 @@ public class commondata {
 	 * minute; with none running the alarm is cancelled.
 	 */
 	public void picture_init(Context ctx) {
-		if (context == null) context = ctx.getApplicationContext();
+		context = ctx.getApplicationContext();
 		android.app.AlarmManager am = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		android.app.PendingIntent pi = android.app.PendingIntent.getBroadcast(context, 0, new Intent(context, PictureTask.class),
 				android.app.PendingIntent.FLAG_IMMUTABLE);

@@ -10,6 +10,8 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 
 /**
@@ -72,7 +74,11 @@ public class monitorpicture {
 		commondata cdata = commondata.getInstance();
 		c.drawColor(Color.BLACK);
 		if (index < 0 || index >= cdata.pref_imagenum[set]) return;
-		Bitmap bmp = BitmapFactory.decodeFile(cdata.context.getFilesDir().getPath() + "/imageset_" + cdata.pref_imagelist[set][index] + ".png");
+		Bitmap bmp = null;
+		try (FileInputStream in = new FileInputStream(cdata.context.getFilesDir().getPath() + "/imageset_" + cdata.pref_imagelist[set][index] + ".png")) {
+			bmp = BitmapFactory.decodeStream(in);
+		} catch (IOException e) {
+		}
 		if (bmp == null) return;
 		float scale = Math.max((float) width / bmp.getWidth(), (float) height / bmp.getHeight());
 		float w = bmp.getWidth() * scale, h = bmp.getHeight() * scale;
