@@ -907,7 +907,7 @@ public class ClockWidgetRegistrationInformation extends RegistrationInformation 
             if (climit(cdata.status_text_wifi_2x1_pref)) widgetList.add(wstatus_text_wifi_2x1.class);
             if (climit(cdata.status_text_wifi_2x1i_pref)) widgetList.add(wstatus_text_wifi_2x1i.class);
             if (climit(cdata.status_text_wifi_3x1_pref)) widgetList.add(wstatus_text_wifi_3x1.class);
-            if (climit(cdata.status_text_wifi_3x1_pref)) widgetList.add(wstatus_text_wifi_3x1i.class);
+            if (climit(cdata.status_text_wifi_3x1i_pref)) widgetList.add(wstatus_text_wifi_3x1i.class);
             if (climit(cdata.status_icon_wifi_1x1_pref)) widgetList.add(wstatus_icon_wifi_1x1.class);
             if (climit(cdata.status_icon_wifi_1x1i_pref)) widgetList.add(wstatus_icon_wifi_1x1i.class);
             if (climit(cdata.status_icon_wifi_1x1s_pref)) widgetList.add(wstatus_icon_wifi_1x1s.class);

@@ -661,6 +661,7 @@ public class commondata {
 			throw new IllegalStateException(e);
 		}
 		// status settings
+		loadstatuspref(ctx);
 
 		// weather settings
 
@@ -887,6 +888,25 @@ public class commondata {
 		ac = ctx.getPackageManager().checkSignatures(ctx.getPackageName(), UNLOCKER) == PackageManager.SIGNATURE_MATCH;
 	}
 	// ---- status ----
+	/** The phone states the status widgets show. */
+	public monitorbattery monitor_battery = new monitorbattery();
+	public monitorringer monitor_ringer = new monitorringer();
+	public monitorwifi monitor_wifi = new monitorwifi();
+	public monitorsignal monitor_signal = new monitorsignal();
+
+	/** Battery widgets redraw when the charge moved by this many percent (0: on every change). */
+	public int pref_status_batt_refresh = 3;
+	/** The ringer mode cycle a tap on a mode widget goes through (R.array.pref_status_mode_switch_entries). */
+	public int pref_status_mode_switch = 1;
+
+	public boolean status_text_wifi_3x1i_pref;
+
+	/** Loads the settings nfPreferenceActivity_Status saves. */
+	public void loadstatuspref(Context ctx) {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+		pref_status_batt_refresh = Integer.parseInt(prefs.getString("pref_status_batt_refresh", "3"));
+		pref_status_mode_switch = Integer.parseInt(prefs.getString("pref_status_mode_switch", "1"));
+	}
 
 	// ---- end status ----
 
