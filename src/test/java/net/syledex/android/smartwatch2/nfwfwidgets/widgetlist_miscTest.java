@@ -1,12 +1,15 @@
 package net.syledex.android.smartwatch2.nfwfwidgets;
 
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
+import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.tapapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +18,9 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.preference.Preference;
 import android.view.KeyEvent;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -31,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 /** The free text, function button and music player lists and widgets. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,45 +53,76 @@ public class widgetlist_miscTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Presses the config button of a list's row; returns the screen it opened. */
+	private static <T extends Activity> T config(Activity list, int row, Class<T> c) {
+		ListView rows = (ListView) list.findViewById(R.id.list_widget);
+		rows.performItemClick(null, row, 123);
+		return Robolectric.buildActivity(c, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+	}
+
+	/** Hands the screen's result back to the screen that opened it. */
+	private static void back(Activity from, Activity screen) {
+		shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+	}
+
 	private Bitmap image(String key) {
 		byte[] png = host.data(key)[0].getByteArray("data");
 		return BitmapFactory.decodeByteArray(png, 0, png.length);
 	}
 
-	@Test
-	public void freeTextSendsTheLabelSetInItsConfig() throws Exception {
-		widgetlist_misc_text_config config = Robolectric.buildActivity(widgetlist_misc_text_config.class,
-				new Intent(app, widgetlist_misc_text_config.class).putExtra("appindex", 5)).setup().get();
-		((TextView) config.findViewById(R.id.textLabel)).setText("Hello");
-		pick(config, R.id.spinner_fonttype, 2);
-		pick(config, R.id.spinner_fontsize, 8);
-		config.onClickOk(null);
-		Intent result = shadowOf(config).getResultIntent();
-		new widgetDataText() {{ setPref(app, "misc_text_2x1a", false); }}.setTextdata(result.getStringExtra("textLabel"),
-				result.getIntExtra("textFont", 0), result.getIntExtra("textSize", 0), 0, 0, true, 0);
+	private KeyEvent mediakey() {
+		return shadowOf(app.getSystemService(AudioManager.class)).getDispatchedMediaKeyEvents().get(0);
+	}
 
-		create(wmisc_text_2x1a.class).onStartRefresh();
+	/** The label, font and size set for a free text widget are drawn; a text rule matching the label runs on a touch. */
+	@Test
+	public void freeTextSendsItsLabelAndRunsTheMatchingTextRule() throws Exception {
+		widgetlist_misc_text list = Robolectric.buildActivity(widgetlist_misc_text.class).setup().get();
+		widgetlist_misc_text_config cfg = config(list, 5, widgetlist_misc_text_config.class);
+		((TextView) cfg.findViewById(R.id.textLabel)).setText("Hello");
+		pick(cfg, R.id.spinner_fonttype, 2);
+		pick(cfg, R.id.spinner_fontsize, 8);
+		cfg.onClickOk(null);
+		back(list, cfg);
+
+		wmisc_text_2x1a widget = create(wmisc_text_2x1a.class);
+		widget.onStartRefresh();
 		String key = wmisc_text_2x1a.class.getName();
 		assertEquals(R.layout.common_unit_image_2x1, host.layout(key));
 		Bitmap expected = Bitmap.createBitmap(86, 34, Bitmap.Config.ARGB_8888);
 		commondata.getInstance().drawText(new Canvas(expected), "Hello", 2, 22, 0, 0, true, 0);
 		assertTrue(expected.sameAs(image(key)));
+
+		nfPreferenceActivity_Setting setting = Robolectric.buildActivity(nfPreferenceActivity_Setting.class).setup().get();
+		Preference p = setting.findPreference("pref_func_text");
+		p.getOnPreferenceClickListener().onPreferenceClick(p);
+		widget_textappfunc_list rules = Robolectric.buildActivity(widget_textappfunc_list.class,
+				shadowOf(setting).getNextStartedActivityForResult().intent).setup().get();
+		rules.onClickAddpage(null);
+		rules.listview.performItemClick(null, 0, 123);
+		widget_textappfunc_config rule = Robolectric.buildActivity(widget_textappfunc_config.class,
+				shadowOf(rules).getNextStartedActivityForResult().intent).setup().get();
+		((TextView) rule.findViewById(R.id.textLabel)).setText("hell");
+		rule.onClickFunc(null);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		rule.onClickOk(null);
+		back(rules, rule);
+
+		commondata.getInstance().lastlaunch = 0;
+		widget.onTouch(0, 10, 10);
+		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, mediakey().getKeyCode());
 	}
 
 	@Test
 	public void functionButtonRunsTheChosenFunction() throws Exception {
-		widgetlist_misc_func_config config = Robolectric.buildActivity(widgetlist_misc_func_config.class,
-				new Intent(app, widgetlist_misc_func_config.class)).setup().get();
-		pick(config, R.id.spinner_functype, 1);
-		config.onClickOk(null);
-		Intent result = shadowOf(config).getResultIntent();
-		widgetDataApp row = new widgetDataApp();
-		row.setPref(app, "misc_func_1x1a", false);
-		row.setAppdata(result.getStringExtra("appname"), result.getStringExtra("apppkg"), result.getIntExtra("apptype", 0));
+		widgetlist_misc_func list = Robolectric.buildActivity(widgetlist_misc_func.class).setup().get();
+		widgetlist_misc_func_config cfg = config(list, 0, widgetlist_misc_func_config.class);
+		pick(cfg, R.id.spinner_functype, 1);
+		cfg.onClickOk(null);
+		back(list, cfg);
 
 		create(wmisc_func_1x1a.class).onTouch(0, 20, 20);
-		KeyEvent down = shadowOf(app.getSystemService(AudioManager.class)).getDispatchedMediaKeyEvents().get(0);
-		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, down.getKeyCode());
+		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, mediakey().getKeyCode());
 	}
 
 	@Test
@@ -103,10 +142,11 @@ public class widgetlist_miscTest {
 		cover.eraseColor(Color.RED);
 		app.sendBroadcast(new Intent("com.maxmpz.audioplayer.AA_CHANGED").putExtra("aaBitmap", cover));
 		shadowOf(Looper.getMainLooper()).idle();
+		// Each widget asked for a refresh; the library's service would now call onScheduledRefresh.
+		assertEquals(2, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
 		text.onScheduledRefresh();
 		art.onScheduledRefresh();
 
-		assertEquals("Song / Record / Band", commondata.getInstance().monitor_poweramp.formatString("%p_title / %p_album / %p_artist"));
 		Bitmap expected = Bitmap.createBitmap(129, 34, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(expected);
 		c.drawColor(Color.WHITE);
@@ -116,5 +156,21 @@ public class widgetlist_miscTest {
 		assertEquals(Color.RED, image(wmisc_poweramp_1x1.class.getName()).getPixel(21, 17));
 		text.onStopRefresh();
 		art.onStopRefresh();
+	}
+
+	/** The music player row's picker starts from the row's own app, not another tap setting; the app chosen runs on a touch. */
+	@Test
+	public void musicPlayerTouchStartsTheAppChosenForItsRow() throws Exception {
+		ComponentName music = tapapp("pref_func_weather", "com.example.music");
+		widgetlist_misc_poweramp list = Robolectric.buildActivity(widgetlist_misc_poweramp.class).setup().get();
+		widget_appfunc_config cfg = config(list, 4, widget_appfunc_config.class);
+		assertEquals("", cfg.getIntent().getStringExtra("apppkg"));
+		cfg.onClickAppphone(null);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(Arrays.asList(cfg.itempkg).indexOf("com.example.music"));
+		cfg.onClickOk(null);
+		back(list, cfg);
+
+		create(wmisc_poweramp_3x1.class).onTouch(0, 10, 10);
+		assertEquals(music, shadowOf(app).getNextStartedActivity().getComponent());
 	}
 }
