@@ -1,24 +1,42 @@
 package net.syledex.android.smartwatch2.nfwfwidgets;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Shared state of the app, one instance for the settings screens, the receivers and every widget:
@@ -663,6 +681,7 @@ public class commondata {
 		// status settings
 
 		// weather settings
+		loadweatherpref(ctx);
 
 		// calendar settings
 
@@ -892,6 +911,329 @@ public class commondata {
 
 
 	// ---- weather ----
+
+	/** The latch WeatherTask waits on while its refresh thread runs; WeatherTask makes and clears it. */
+	public static CountDownLatch weather_lock;
+
+	public monitorweather monitor_weather = new monitorweather();
+
+	/** Minutes between fetches; temperatures in Fahrenheit; 12-hour labels on the 3-hour strips. */
+	public int pref_weather_interval = 60;
+	public boolean pref_weather_fahrenheit = false;
+	public boolean pref_12hour = false;
+
+	/**
+	 * The current weather: temperature in the chosen unit, humidity in percent, wind direction in
+	 * hundredths of a degree, wind speed in m/s, pressure in hPa, rain and snow in mm.
+	 */
+	public int weather_temp, weather_humidity, weather_wind_deg, weather_wind_speed, weather_pressure, weather_rainsnow;
+	public String weather_main = "", weather_description = "", weather_icon = "", weather_city = "";
+
+	/** The next 3-hour periods and the days from today on; a temperature of -273 is a slot without data. */
+	public int[] weather_temp_3h = {-273, -273, -273}, weather_humidity_3h = new int[3];
+	public String[] weather_main_3h = {"", "", ""}, weather_icon_3h = {"", "", ""};
+	public int[] weather_temp_5d = {-273, -273, -273, -273, -273, -273}, weather_humidity_5d = new int[6];
+	public String[] weather_main_5d = {"", "", "", "", "", ""}, weather_icon_5d = {"", "", "", "", "", ""};
+
+	/** The 128x128 icons weather_geticon* picked: white ones for a black background (bmpw), black ones for white (bmpb). */
+	public Bitmap weather_bmpw, weather_bmpb;
+	public Bitmap[] weather_bmpw_3h = new Bitmap[3], weather_bmpb_3h = new Bitmap[3];
+	public Bitmap[] weather_bmpw_5d = new Bitmap[6], weather_bmpb_5d = new Bitmap[6];
+
+	/** Per kind: the text of the last fetch, its time, the time of the last good one and whether it went well. */
+	public String weather_status = "Not fetched yet", weather_status_3h = "Not fetched yet", weather_status_5d = "Not fetched yet";
+	public long weather_lastupdate, weather_lastupdate_3h, weather_lastupdate_5d;
+	public long weather_lastupdatesuccess, weather_lastupdatesuccess_3h, weather_lastupdatesuccess_5d;
+	public boolean weather_updatesuccess = true, weather_updatesuccess_3h = true, weather_updatesuccess_5d = true;
+	public volatile boolean weather_updating = false;
+
+	/** Started weather widgets by kind (current, 3-hour, daily), counted by monitor_weather. */
+	public int weather_type_normal, weather_type_3h, weather_type_5d;
+
+	/** The providers' base addresses are preferences, so another service can stand in for them. */
+	public static final String OPENWEATHER_URL = "http://api.openweathermap.org/data/2.5/";
+	public static final String FORECAST_URL = "https://api.forecast.io/forecast/";
+
+	private boolean weather_loaded = false;
+	private int weather_provider;
+	private String weather_place, weather_latlng, weather_apikey, weather_owmurl, weather_fcurl;
+	private HashMap<String, Bitmap> weather_icons = new HashMap<String, Bitmap>();
+
+	/** The lat/lng provider's icon names and the icon codes drawn for them. */
+	private static final String[] FORECAST_ICONS = {"clear-day", "01d", "clear-night", "01n", "partly-cloudy-day", "02d",
+			"partly-cloudy-night", "02n", "cloudy", "04d", "rain", "10d", "sleet", "13d", "snow", "13d", "hail", "09d",
+			"thunderstorm", "11d", "wind", "50d", "fog", "50d", "tornado", "50d"};
+
+	private void loadweatherpref(Context ctx) {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+		pref_weather_interval = Integer.parseInt(prefs.getString("pref_weather_interval", "60"));
+		pref_weather_fahrenheit = prefs.getBoolean("pref_weather_fahrenheit", false);
+		pref_12hour = prefs.getBoolean("pref_12hour", false);
+	}
+
+	/** Keeps the context and loads the weather settings the first time. */
+	public void weather_init(Context ctx) {
+		if (context == null) context = ctx.getApplicationContext();
+		if (!weather_loaded) weather_load();
+	}
+
+	/** Makes every kind due, so the next WeatherTask fetches with the settings weather_load reads. */
+	public void weather_reset() {
+		weather_lastupdate = weather_lastupdate_3h = weather_lastupdate_5d = 0;
+	}
+
+	/** Reads the weather settings and sets the refresh alarm again, so a new interval or place counts at once. */
+	public void weather_load() {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		loadweatherpref(context);
+		weather_provider = Integer.parseInt(prefs.getString("pref_weather_provider", "0"));
+		String city = prefs.getString("pref_weather_city", "London,uk").trim();
+		weather_place = city.matches("[0-9]+") ? "id=" + city : "q=" + Uri.encode(city);
+		weather_latlng = prefs.getString("pref_weather_latlng", "40.7056308,-73.9780035").trim();
+		weather_apikey = prefs.getString("pref_weather_forecast_apikey", "").trim();
+		weather_owmurl = prefs.getString("pref_weather_openweather_url", OPENWEATHER_URL);
+		weather_fcurl = prefs.getString("pref_weather_forecast_url", FORECAST_URL);
+		weather_loaded = true;
+		weather_alarm();
+	}
+
+	/** While weather widgets run, WeatherTask is sent now and every pref_weather_interval minutes; else the alarm is cancelled. */
+	void weather_alarm() {
+		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(context, WeatherTask.class),
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		if (weather_type_normal + weather_type_3h + weather_type_5d > 0) {
+			am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), pref_weather_interval * 60000L, pi);
+		} else {
+			am.cancel(pi);
+		}
+	}
+
+	/**
+	 * Fetches the kinds that started widgets show from the chosen provider, keeps the values of a
+	 * kind only when its answer was read whole, and tells the widgets. Runs on WeatherTask's thread.
+	 */
+	public void updateWeather() {
+		long now = System.currentTimeMillis();
+		try {
+			JSONObject fc = null;
+			Exception fcerr = null;
+			if (weather_provider != 0) {
+				try {
+					fc = weather_get(weather_fcurl + weather_apikey + "/" + weather_latlng + "?units=si");
+				} catch (Exception e) {
+					fcerr = e;
+				}
+			}
+			for (int kind = 0; kind < 3; kind++) {
+				if ((kind == 0 ? weather_type_normal : kind == 1 ? weather_type_3h : weather_type_5d) == 0) continue;
+				String status = "OK";
+				try {
+					if (fcerr != null) throw fcerr;
+					if (kind == 0) weather_current(fc);
+					else weather_forecast(fc, kind);
+				} catch (Exception e) {
+					status = "Error: " + e.getMessage();
+				}
+				boolean ok = status.equals("OK");
+				if (kind == 0) {
+					weather_lastupdate = now;
+					weather_updatesuccess = ok;
+					weather_status = status;
+					if (ok) weather_lastupdatesuccess = now;
+				} else if (kind == 1) {
+					weather_lastupdate_3h = now;
+					weather_updatesuccess_3h = ok;
+					weather_status_3h = status;
+					if (ok) weather_lastupdatesuccess_3h = now;
+				} else {
+					weather_lastupdate_5d = now;
+					weather_updatesuccess_5d = ok;
+					weather_status_5d = status;
+					if (ok) weather_lastupdatesuccess_5d = now;
+				}
+			}
+		} finally {
+			weather_updating = false;
+			monitor_weather.callwidgets();
+		}
+	}
+
+	/** The current weather, from the lat/lng answer fc or from OpenWeatherMap's "weather" request. */
+	private void weather_current(JSONObject fc) throws Exception {
+		int temp, humidity, deg, speed, pressure, rainsnow;
+		String main, description, icon, city;
+		if (fc != null) {
+			JSONObject c = fc.getJSONObject("currently");
+			temp = weather_unit(c.getDouble("temperature"));
+			humidity = (int) Math.round(c.getDouble("humidity") * 100);
+			deg = (int) Math.round(c.optDouble("windBearing", 0) * 100);
+			speed = (int) Math.round(c.optDouble("windSpeed", 0));
+			pressure = (int) Math.round(c.optDouble("pressure", 0));
+			rainsnow = (int) Math.round(c.optDouble("precipIntensity", 0));
+			main = description = c.optString("summary");
+			icon = weather_fcicon(c.optString("icon"));
+			city = weather_latlng;
+		} else {
+			JSONObject j = weather_get(weather_owmurl + "weather?" + weather_place + "&units=metric");
+			JSONObject m = j.getJSONObject("main"), w = j.getJSONArray("weather").getJSONObject(0);
+			JSONObject wind = j.optJSONObject("wind") == null ? new JSONObject() : j.getJSONObject("wind");
+			temp = weather_unit(m.getDouble("temp"));
+			humidity = (int) Math.round(m.getDouble("humidity"));
+			deg = (int) Math.round(wind.optDouble("deg", 0) * 100);
+			speed = (int) Math.round(wind.optDouble("speed", 0));
+			pressure = (int) Math.round(m.optDouble("pressure", 0));
+			rainsnow = (int) Math.round(weather_mm(j.optJSONObject("rain")) + weather_mm(j.optJSONObject("snow")));
+			main = w.optString("main");
+			description = w.optString("description");
+			icon = w.optString("icon");
+			city = j.optString("name");
+		}
+		weather_temp = temp;
+		weather_humidity = humidity;
+		weather_wind_deg = deg;
+		weather_wind_speed = speed;
+		weather_pressure = pressure;
+		weather_rainsnow = rainsnow;
+		weather_main = main;
+		weather_description = description;
+		weather_icon = icon;
+		weather_city = city;
+	}
+
+	/** Kind 1 fills the 3-hour slots, kind 2 the days, from fc or from OpenWeatherMap's "forecast" and "forecast/daily". */
+	private void weather_forecast(JSONObject fc, int kind) throws Exception {
+		int n = kind == 1 ? 3 : 6;
+		JSONArray list = fc != null ? fc.getJSONObject(kind == 1 ? "hourly" : "daily").getJSONArray("data")
+				: weather_get(weather_owmurl + (kind == 1 ? "forecast?" : "forecast/daily?cnt=6&") + weather_place + "&units=metric").getJSONArray("list");
+		int step = fc != null && kind == 1 ? 3 : 1;
+		int[] temp = new int[n], humidity = new int[n];
+		String[] main = new String[n], icon = new String[n];
+		for (int i = 0; i < n; i++) {
+			JSONObject o = list.optJSONObject(i * step);
+			temp[i] = -273;
+			main[i] = icon[i] = "";
+			if (o == null) continue;
+			if (fc != null) {
+				temp[i] = weather_unit(o.getDouble(kind == 1 ? "temperature" : "temperatureMax"));
+				humidity[i] = (int) Math.round(o.getDouble("humidity") * 100);
+				main[i] = o.optString("summary");
+				icon[i] = weather_fcicon(o.optString("icon"));
+			} else {
+				JSONObject w = o.getJSONArray("weather").getJSONObject(0);
+				temp[i] = weather_unit(kind == 1 ? o.getJSONObject("main").getDouble("temp") : o.getJSONObject("temp").getDouble("max"));
+				humidity[i] = (int) Math.round(kind == 1 ? o.getJSONObject("main").getDouble("humidity") : o.getDouble("humidity"));
+				main[i] = w.optString("main");
+				icon[i] = w.optString("icon");
+			}
+		}
+		System.arraycopy(temp, 0, kind == 1 ? weather_temp_3h : weather_temp_5d, 0, n);
+		System.arraycopy(humidity, 0, kind == 1 ? weather_humidity_3h : weather_humidity_5d, 0, n);
+		System.arraycopy(main, 0, kind == 1 ? weather_main_3h : weather_main_5d, 0, n);
+		System.arraycopy(icon, 0, kind == 1 ? weather_icon_3h : weather_icon_5d, 0, n);
+	}
+
+	/** A Celsius value in the chosen unit, rounded. */
+	private int weather_unit(double celsius) {
+		return (int) Math.round(pref_weather_fahrenheit ? celsius * 9 / 5 + 32 : celsius);
+	}
+
+	/** OpenWeatherMap's rain or snow volume of the last 3 hours (or hour), 0 without one. */
+	private double weather_mm(JSONObject o) {
+		return o == null ? 0 : o.optDouble("3h", o.optDouble("1h", 0));
+	}
+
+	private String weather_fcicon(String name) {
+		for (int i = 0; i < FORECAST_ICONS.length; i += 2) if (FORECAST_ICONS[i].equals(name)) return FORECAST_ICONS[i + 1];
+		return "";
+	}
+
+	/**
+	 * One request; an answer other than HTTP 200, or one whose "cod" is not 200, fails with the
+	 * message the provider gave.
+	 */
+	private JSONObject weather_get(String url) throws Exception {
+		HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
+		con.setConnectTimeout(15000);
+		con.setReadTimeout(15000);
+		try {
+			int code = con.getResponseCode();
+			InputStream in = code < 400 ? con.getInputStream() : con.getErrorStream();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			for (int n; in != null && (n = in.read(buf)) > 0;) body.write(buf, 0, n);
+			String text = body.toString("UTF-8").trim();
+			JSONObject j = text.startsWith("{") ? new JSONObject(text) : new JSONObject();
+			if (code != 200 || !j.optString("cod", "200").equals("200")) {
+				throw new IOException(j.optString("message", j.optString("error", "HTTP " + code)));
+			}
+			return j;
+		} finally {
+			con.disconnect();
+		}
+	}
+
+	/** Picks the current weather's icons for an icon code. */
+	public void weather_geticon(String icon) {
+		weather_bmpw = weather_bitmap("w_w", icon);
+		weather_bmpb = weather_bitmap("b_w", icon);
+	}
+
+	public void weather_geticon_3h(String icon, int slot) {
+		weather_bmpw_3h[slot] = weather_bitmap("w_w", icon);
+		weather_bmpb_3h[slot] = weather_bitmap("b_w", icon);
+	}
+
+	public void weather_geticon_5d(String icon, int slot) {
+		weather_bmpw_5d[slot] = weather_bitmap("w_w", icon);
+		weather_bmpb_5d[slot] = weather_bitmap("b_w", icon);
+	}
+
+	/**
+	 * The 128x128 icon of a code such as "10d"; a night code without its own image takes the day
+	 * one, an unknown code gives an empty image. Each is decoded once.
+	 */
+	private synchronized Bitmap weather_bitmap(String set, String icon) {
+		Bitmap bmp = weather_icons.get(set + icon);
+		if (bmp == null) {
+			Resources res = context.getResources();
+			int id = icon.length() != 3 ? 0 : res.getIdentifier(set + icon, "drawable", context.getPackageName());
+			if (id == 0 && icon.length() == 3) id = res.getIdentifier(set + icon.substring(0, 2) + "d", "drawable", context.getPackageName());
+			bmp = id == 0 ? Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888)
+					: Bitmap.createScaledBitmap(BitmapFactory.decodeResource(res, id), 128, 128, true);
+			weather_icons.put(set + icon, bmp);
+		}
+		return bmp;
+	}
+
+	/** A date as the settings screens show it, e.g. 2014/03/09. */
+	public String formatYMD(int year, int month, int day) {
+		return String.format(Locale.US, "%04d/%02d/%02d", year, month, day);
+	}
+
+	/** Draws number with the given count of digits (zeros in front) from the flat digit strip, 8 pixels a digit. */
+	public void drawNumFlat(Canvas c, int x, int y, int number, int digits, boolean blackBg) {
+		Bitmap strip = weather_bitmap(blackBg ? R.drawable.flat_numerici : R.drawable.flat_numeric);
+		for (int i = digits - 1; i >= 0; i--, number /= 10) {
+			int d = number % 10;
+			c.drawBitmap(strip, new Rect(d * 8, 0, d * 8 + 8, strip.getHeight()), new Rect(x + i * 8, y, x + i * 8 + 8, y + strip.getHeight()), null);
+		}
+	}
+
+	/** Draws a weekday (0 Sunday to 6 Saturday) from the flat weekday strip, 16 pixels a day. */
+	public void drawWeekFlat(Canvas c, int x, int y, int weekday, boolean blackBg) {
+		Bitmap strip = weather_bitmap(blackBg ? R.drawable.flat_weekdayi : R.drawable.flat_weekday);
+		c.drawBitmap(strip, new Rect(weekday * 16, 0, weekday * 16 + 16, strip.getHeight()), new Rect(x, y, x + 16, y + strip.getHeight()), null);
+	}
+
+	private synchronized Bitmap weather_bitmap(int id) {
+		Bitmap bmp = weather_icons.get("#" + id);
+		if (bmp == null) {
+			bmp = BitmapFactory.decodeResource(context.getResources(), id);
+			weather_icons.put("#" + id, bmp);
+		}
+		return bmp;
+	}
 
 	// ---- end weather ----
 
