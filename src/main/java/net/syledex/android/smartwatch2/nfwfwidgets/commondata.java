@@ -971,9 +971,9 @@ public class commondata {
 		pref_12hour = prefs.getBoolean("pref_12hour", false);
 	}
 
-	/** Keeps the context and loads the weather settings the first time. */
+	/** Keeps the application context and loads the weather settings the first time. */
 	public void weather_init(Context ctx) {
-		if (context == null) context = ctx.getApplicationContext();
+		context = ctx.getApplicationContext();
 		if (!weather_loaded) weather_load();
 	}
 
