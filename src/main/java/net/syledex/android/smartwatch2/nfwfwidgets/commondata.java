@@ -684,8 +684,10 @@ public class commondata {
 		loadweatherpref(ctx);
 
 		// calendar settings
+		getCalendarPref(ctx);
 
 		// picture settings
+		loadpicturepref(ctx);
 
 		// launcher settings
 
@@ -1240,10 +1242,140 @@ public class commondata {
 
 	// ---- calendar ----
 
+	/** Minutes between calendar refreshes and the font of the drawn calendar widgets, loaded by getCalendarPref. */
+	public int pref_calendar_interval = 5;
+	public int pref_calendar_font = 1;
+
+	/** The phone's calendars, filled by getCalendars. */
+	public int calendar_num = 0;
+	public String[] calendar_id = {};
+	public String[] calendar_name = {};
+
+	public monitorcalendar monitor_calendar = new monitorcalendar();
+
+	/** Reads the phone's calendars from the calendar provider. */
+	public void getCalendars(Context ctx) {
+		java.util.ArrayList<String> ids = new java.util.ArrayList<String>(), names = new java.util.ArrayList<String>();
+		android.database.Cursor c = ctx.getContentResolver().query(android.provider.CalendarContract.Calendars.CONTENT_URI,
+				new String[] {android.provider.CalendarContract.Calendars._ID, android.provider.CalendarContract.Calendars.CALENDAR_DISPLAY_NAME},
+				null, null, null);
+		if (c != null) {
+			while (c.moveToNext()) {
+				ids.add(c.getString(0));
+				names.add(c.getString(1));
+			}
+			c.close();
+		}
+		calendar_id = ids.toArray(new String[0]);
+		calendar_name = names.toArray(new String[0]);
+		calendar_num = ids.size();
+	}
+
+	/** Loads the settings of widgetlist_calendar_setting. */
+	public void getCalendarPref(Context ctx) {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+		pref_calendar_interval = Integer.parseInt(prefs.getString("pref_calendar_interval", "5"));
+		pref_calendar_font = Integer.parseInt(prefs.getString("pref_calendar_font", "1"));
+	}
+
+	/** A calendar is shown unless its box in widgetlist_calendar_setting was unticked. */
+	public boolean isCalendarTarget(String id) {
+		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_calendar_id_" + id, true);
+	}
+
 	// ---- end calendar ----
 
 
 	// ---- picture ----
+
+	/** The watch screen in pixels; imported pictures are scaled to cover it. */
+	public int scwidth = 220;
+	public int scheight = 176;
+
+	/** Most pictures one set holds: one per day of the month. */
+	public int pref_maximage = 31;
+
+	/**
+	 * The five picture sets: how many pictures each holds and, per picture, its source path and
+	 * the name of its stored file (imageset_<name>.png in the app's files).
+	 */
+	public int[] pref_imagenum = new int[5];
+	public String[][] pref_imagefile = new String[5][pref_maximage];
+	public String[][] pref_imagelist = new String[5][pref_maximage];
+
+	public monitorpicture monitor_picture = new monitorpicture();
+
+	private void loadpicturepref(Context ctx) {
+		context = ctx.getApplicationContext();
+		for (int set = 0; set < 5; set++) loadimageset(set);
+	}
+
+	/** Reads one set from the default preferences, keys "pref_imageset<set>_num/_file<i>/_list<i>". */
+	public void loadimageset(int set) {
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		String key = "pref_imageset" + set;
+		pref_imagenum[set] = prefs.getInt(key + "_num", 0);
+		for (int i = 0; i < pref_imagenum[set]; i++) {
+			pref_imagefile[set][i] = prefs.getString(key + "_file" + i, "");
+			pref_imagelist[set][i] = prefs.getString(key + "_list" + i, "");
+		}
+	}
+
+	public void saveimageset(int set) {
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		String key = "pref_imageset" + set;
+		editor.putInt(key + "_num", pref_imagenum[set]);
+		for (int i = 0; i < pref_imagenum[set]; i++) {
+			editor.putString(key + "_file" + i, pref_imagefile[set][i]);
+			editor.putString(key + "_list" + i, pref_imagelist[set][i]);
+		}
+		editor.commit();
+	}
+
+	/** Appends a picture to the set; the set is saved by the caller. */
+	public void addimage(int set, String file, String name) {
+		pref_imagefile[set][pref_imagenum[set]] = file;
+		pref_imagelist[set][pref_imagenum[set]] = name;
+		pref_imagenum[set]++;
+	}
+
+	/** Drops one picture and moves the later ones up; the stored file stays. */
+	public void removeimage(int set, int index) {
+		pref_imagenum[set]--;
+		for (int i = index; i < pref_imagenum[set]; i++) {
+			pref_imagefile[set][i] = pref_imagefile[set][i + 1];
+			pref_imagelist[set][i] = pref_imagelist[set][i + 1];
+		}
+	}
+
+	public void switchimage(int set, int a, int b) {
+		String file = pref_imagefile[set][a], name = pref_imagelist[set][a];
+		pref_imagefile[set][a] = pref_imagefile[set][b];
+		pref_imagelist[set][a] = pref_imagelist[set][b];
+		pref_imagefile[set][b] = file;
+		pref_imagelist[set][b] = name;
+	}
+
+	/**
+	 * Keeps the context and, while picture widgets run, the alarm that brings PictureTask every
+	 * minute; with none running the alarm is cancelled.
+	 */
+	public void picture_init(Context ctx) {
+		context = ctx.getApplicationContext();
+		android.app.AlarmManager am = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		android.app.PendingIntent pi = android.app.PendingIntent.getBroadcast(context, 0, new Intent(context, PictureTask.class),
+				android.app.PendingIntent.FLAG_IMMUTABLE);
+		if (monitor_picture.running()) {
+			am.setRepeating(android.app.AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60000, 60000, pi);
+		} else {
+			am.cancel(pi);
+		}
+	}
+
+	/** Wakes each picture widget whose minutes between pictures have passed. */
+	public void updatePicture() {
+		monitor_picture.update();
+	}
 
 	// ---- end picture ----
 
