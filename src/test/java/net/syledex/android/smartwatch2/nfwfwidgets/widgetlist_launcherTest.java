@@ -22,6 +22,7 @@ import android.widget.ListView;
 import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
 
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -71,17 +72,24 @@ public class widgetlist_launcherTest {
 		return Robolectric.buildActivity(c, started).setup().get();
 	}
 
+	/** Presses the button with this text, as its layout wires it. */
+	private void press(Activity a, int text) {
+		ArrayList<View> found = new ArrayList<View>();
+		a.getWindow().getDecorView().findViewsWithText(found, a.getString(text), View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+	}
+
 	/** Taps "Set" on a row: the config screen it starts picks the phone app and the icon at the grid position, and its answer goes back. */
 	private void configure(Activity list, ListView rows, int row, String pkg, int gridpos) {
 		rows.performItemClick(null, row, 123);
 		Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
 		widgetlist_launcher_config config = open(widgetlist_launcher_config.class, started);
-		config.onClickAppphone(null);
+		press(config, R.string.app_phone_text);
 		int item = Arrays.asList(config.itempkg).indexOf(pkg);
 		shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(item);
 		GridView grid = (GridView) config.findViewById(R.id.gridIcon);
 		grid.performItemClick(null, gridpos, 0);
-		config.onClickOk(null);
+		press(config, android.R.string.ok);
 		shadowOf(list).receiveResult(started, Activity.RESULT_OK, shadowOf(config).getResultIntent());
 	}
 
@@ -123,7 +131,7 @@ public class widgetlist_launcherTest {
 		DragListView rows = (DragListView) pages.findViewById(R.id.list_applist);
 		for (int i = 0; i < 3; i++) {
 			install(pkgs[i]);
-			pages.onClickAddpage(null);
+			press(pages, R.string.multi_addpage_text);
 			rows = (DragListView) pages.findViewById(R.id.list_applist);
 			ShadowLooper.idleMainLooper();
 			configure(pages, rows, i, pkgs[i], 10 + i);
