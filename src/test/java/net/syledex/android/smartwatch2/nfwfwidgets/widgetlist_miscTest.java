@@ -20,12 +20,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
 import android.view.KeyEvent;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
+
 import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_func_1x1a;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_func_m_1x4a;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_poweramp_1x1;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_poweramp_3x1;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_text_2x1a;
@@ -172,5 +176,62 @@ public class widgetlist_miscTest {
 
 		create(wmisc_poweramp_3x1.class).onTouch(0, 10, 10);
 		assertEquals(music, shadowOf(app).getNextStartedActivity().getComponent());
+	}
+
+	/** Pages set in a strip's page list show in their order, after one is moved up; a touch on a button runs its page's function. */
+	@Test
+	public void functionStripShowsItsPagesInOrderAndRunsTheTouchedOne() throws Exception {
+		widgetlist_misc_func_m lists = Robolectric.buildActivity(widgetlist_misc_func_m.class).setup().get();
+		((ListView) lists.findViewById(R.id.list_widget)).performItemClick(null, 2, 123);
+		widgetlist_misc_func_m_list pages = Robolectric.buildActivity(widgetlist_misc_func_m_list.class,
+				shadowOf(lists).getNextStartedActivityForResult().intent).setup().get();
+		for (int i = 0; i < 3; i++) {
+			pages.onClickAddpage(null);
+			ListView rows = (ListView) pages.findViewById(R.id.list_applist);
+			rows.performItemClick(null, i, 123);
+			widgetlist_misc_func_config cfg = Robolectric.buildActivity(widgetlist_misc_func_config.class,
+					shadowOf(pages).getNextStartedActivityForResult().intent).setup().get();
+			((GridView) cfg.findViewById(R.id.gridIcon)).performItemClick(null, 10 + i, 0);
+			pick(cfg, R.id.spinner_functype, i);
+			cfg.onClickOk(null);
+			back(pages, cfg);
+		}
+		((ListView) pages.findViewById(R.id.list_applist)).performItemClick(null, 2, 124);
+
+		wmisc_func_m_1x4a widget = create(wmisc_func_m_1x4a.class);
+		widget.onStartRefresh();
+		String key = wmisc_func_m_1x4a.class.getName();
+		assertEquals(R.layout.misc_func_1x4i, host.layout(key));
+		int[] views = {R.id.widget_image_box_view_a, R.id.widget_image_box_view_b, R.id.widget_image_box_view_c};
+		int[] icons = {10, 12, 11};
+		for (int i = 0; i < 3; i++) {
+			assertEquals(ExtensionUtils.getUriString(app, commondata.getInstance().iconindextores(icons[i])), host.image(key, views[i]));
+		}
+		widget.onTouch(0, 20, 17 + 34 + 5);
+		assertEquals(KeyEvent.KEYCODE_MEDIA_PREVIOUS, mediakey().getKeyCode());
+	}
+
+	/** Each entry of the misc settings screen opens its list; a ticked row sets the flag loadpref reads. */
+	@SuppressWarnings("unchecked")
+	@Test
+	public void tickedRowsInTheFourListsAreRegisteredFlags() throws Exception {
+		nfPreferenceActivity_Misc screen = Robolectric.buildActivity(nfPreferenceActivity_Misc.class).setup().get();
+		String[] keys = {"pref_misc_text", "pref_misc_func", "pref_misc_func_m", "pref_misc_poweramp"};
+		int[] rows = {10, 19, 8, 3};
+		for (int i = 0; i < 4; i++) {
+			Preference p = screen.findPreference(keys[i]);
+			p.getOnPreferenceClickListener().onPreferenceClick(p);
+			Intent started = shadowOf(screen).getNextStartedActivity();
+			Activity list = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+			ListView view = (ListView) list.findViewById(R.id.list_widget);
+			shadowOf(view).populateItems();
+			shadowOf(view).performItemClick(rows[i]);
+		}
+		commondata cdata = commondata.getInstance();
+		cdata.loadpref();
+		assertTrue(cdata.misc_text_3x1c_pref);
+		assertTrue(cdata.misc_func_1x1t_pref);
+		assertTrue(cdata.misc_func_m_5x1a_pref);
+		assertTrue(cdata.misc_poweramp_2x2i_pref);
 	}
 }
