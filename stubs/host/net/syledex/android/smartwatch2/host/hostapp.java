@@ -101,14 +101,21 @@ public class hostapp {
 				.putExtra(ExtensionService.EXTRA_X, x).putExtra(ExtensionService.EXTRA_Y, y));
 	}
 
-	/** Delivers every alarm the extension has set, as if its time had come: one-shots go, repeating ones stay. */
+	/** Delivers every alarm the extension has set to the receiver it names, as if its time had come: one-shots go, repeating ones stay. */
 	public void runAlarms() {
 		AlarmManager am = app.getSystemService(AlarmManager.class);
 		for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) {
 			if (a.interval == 0) {
 				am.cancel(a.operation);
 			}
-			deliver(shadowOf(a.operation).getSavedIntent());
+			Intent i = shadowOf(a.operation).getSavedIntent();
+			String target = i.getComponent() == null ? null : i.getComponent().getClassName();
+			try {
+				deliver(target == null || target.equals(receiver.getClass().getName()) ? receiver
+						: (BroadcastReceiver) Class.forName(target).getConstructor().newInstance(), i);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
 		}
 	}
 
@@ -140,7 +147,7 @@ public class hostapp {
 	public List<Intent> sent(String action, String key) {
 		List<Intent> list = new ArrayList<Intent>();
 		for (Intent i : shadowOf(app).getBroadcastIntents()) {
-			if (action.equals(i.getAction()) && PACKAGE.equals(i.getPackage())
+			if (action.equals(i.getAction()) && (PACKAGE.equals(i.getPackage()) || i.getPackage() == null)
 					&& (key == null || key.equals(i.getStringExtra(ExtensionService.EXTRA_WIDGET_KEY)))) {
 				list.add(i);
 			}
@@ -154,13 +161,19 @@ public class hostapp {
 	}
 
 	private void send(Intent intent) {
-		deliver(intent.putExtra(ExtensionService.EXTRA_HOST_PACKAGE, PACKAGE));
+		deliver(receiver, intent.putExtra(ExtensionService.EXTRA_HOST_PACKAGE, PACKAGE));
 	}
 
-	/** Hands the intent to the receiver, then runs each service start it asked for, as Android would. */
+	/** Hands the intent to a receiver, then runs each service start it asked for. */
+	private void deliver(BroadcastReceiver to, Intent intent) {
+		to.onReceive(app, new Intent(intent));
+		runservices();
+	}
+
+	/** Runs each service start asked for since the last call, as Android would: after a broadcast the extension sent itself, for one. */
 	@SuppressWarnings("unchecked")
-	private void deliver(Intent intent) {
-		receiver.onReceive(app, new Intent(intent));
+	public void runservices() {
+		shadowOf(Looper.getMainLooper()).idle();
 		for (Intent s; (s = shadowOf(app).getNextStartedService()) != null;) {
 			if (service == null) {
 				try {
