@@ -33,6 +33,13 @@ public class SmartWatch2WidgetTest {
 				new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, c.getName()));
 	}
 
+	/** Starts the widget as the host does: its start request goes through the extension's receiver and service. */
+	public static hostapp start(Class<? extends BaseWidget> c) throws Exception {
+		hostapp host = new hostapp();
+		host.start(c.getName());
+		return host;
+	}
+
 	/** Installs a phone app with a launcher activity and names it in the tap setting key; launches run at once. */
 	public static ComponentName tapapp(String key, String pkg) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
