@@ -1,9 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.wweatherTest.fetch;
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.wweatherTest.service;
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.wweatherTest.settings;
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.wweatherTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +28,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WeatherTaskTest {
 	private final commondata cdata = commondata.getInstance();
+	private final wweatherTest widgets = new wweatherTest();
+
+	public WeatherTaskTest() throws Exception {
+	}
 
 	@After
 	public void stop() {
-		new wweatherTest().stopall();
+		widgets.stopall();
 	}
 
 	/** As if that many minutes had passed since the last fetches. */
@@ -54,18 +56,18 @@ public class WeatherTaskTest {
 	public void alarmEveryIntervalFetchesOnceTheIntervalHasPassed() throws Exception {
 		weatherservice s = service();
 		settings(s, "pref_weather_provider", "0", "pref_weather_city", "London,uk", "pref_weather_interval", "30");
-		start(wweather_icon_3h_2x1.class);
+		widgets.start(wweather_icon_3h_2x1.class);
 		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
 		assertEquals(WeatherTask.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 		assertEquals(30 * 60000L, alarm.interval);
 
-		fetch();
+		widgets.fetch();
 		assertEquals(1, s.requests);
 		later(20);
-		fetch();
+		widgets.fetch();
 		assertEquals(1, s.requests);
 		later(10);
-		fetch();
+		widgets.fetch();
 		assertEquals(2, s.requests);
 		assertEquals(10, cdata.weather_temp_3h[0]);
 		s.stop();
@@ -76,26 +78,26 @@ public class WeatherTaskTest {
 	public void failedFetchKeepsTheValuesShowsTheErrorAndRetriesAfterTenMinutes() throws Exception {
 		weatherservice s = service();
 		settings(s, "pref_weather_provider", "0", "pref_weather_city", "London,uk", "pref_weather_interval", "60");
-		start(wweather_digital_temp_2x1.class);
-		fetch();
+		widgets.start(wweather_digital_temp_2x1.class);
+		widgets.fetch();
 		assertEquals(-7, cdata.weather_temp);
 
 		settings(s, "pref_weather_city", "Atlantis");
-		fetch();
+		widgets.fetch();
 		assertEquals(2, s.requests);
 		assertEquals(-7, cdata.weather_temp);
 		String status = status();
 		assertTrue(status, status.contains("Current:Error: city not found"));
 		later(5);
-		fetch();
+		widgets.fetch();
 		assertEquals(2, s.requests);
 		later(6);
-		fetch();
+		widgets.fetch();
 		assertEquals(3, s.requests);
 
 		s.stop();
 		later(11);
-		fetch();
+		widgets.fetch();
 		assertEquals("London", cdata.weather_city);
 		status = status();
 		assertTrue(status, status.startsWith("Status @Last success time\n\nCurrent:Error: ") && !status.contains("city not found"));

@@ -11,7 +11,6 @@ import android.preference.Preference;
 import android.widget.ListView;
 
 import net.syledex.android.smartwatch2.host.calendarprovider;
-import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wcalendar_text_1l_a_5x1;
 
@@ -69,7 +68,6 @@ public class widgetlist_calendarTest {
 		((CheckBoxPreference) ((widgetlist_calendar_setting) setting.get()).findPreference("pref_calendar_id_" + home)).setChecked(false);
 		setting.pause();
 
-		SmartWatch2WidgetTest.create(wcalendar_text_1l_a_5x1.class).onStartRefresh();
-		assertEquals(" Meeting", new hostapp(null).data(wcalendar_text_1l_a_5x1.class.getName())[1].getString("text_from extension"));
+		assertEquals(" Meeting", SmartWatch2WidgetTest.start(wcalendar_text_1l_a_5x1.class).data(wcalendar_text_1l_a_5x1.class.getName())[1].getString("text_from extension"));
 	}
 }

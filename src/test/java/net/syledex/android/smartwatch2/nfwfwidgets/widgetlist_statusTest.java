@@ -77,22 +77,23 @@ public class widgetlist_statusTest {
 		((Spinner) config.findViewById(R.id.spinner_var)).setSelection(9);
 		config.findViewById(R.id.var_insert_btn).performClick();
 		config.onClickOk(null);
-		shadowOf(texts).receiveResult(ask, Activity.RESULT_OK, shadowOf(config).getResultIntent());
+		Intent set = shadowOf(config).getResultIntent();
+		shadowOf(texts).receiveResult(ask, Activity.RESULT_OK, set);
 
 		TelephonyManager tm = app.getSystemService(TelephonyManager.class);
 		shadowOf(tm).setNetworkOperatorName("Acme");
 		shadowOf(tm).setServiceState(new ServiceState());
-		wstatus_text_1x1a w = SmartWatch2WidgetTest.create(wstatus_text_1x1a.class);
+		hostapp host = SmartWatch2WidgetTest.start(wstatus_text_1x1a.class);
 		try {
-			w.onStartRefresh();
-			assertTrue(wstatusTest.refresh(w));
-			assertEquals("Op %s_op", w.textLabel);
+			assertTrue(wstatusTest.refresh(host, wstatus_text_1x1a.class));
+			assertEquals("Op %s_op", set.getStringExtra("textLabel"));
 			Bitmap expect = Bitmap.createBitmap(43, 34, Bitmap.Config.ARGB_8888);
-			commondata.getInstance().drawText_fit(new Canvas(expect), "Op Acme", w.textFont, w.textSize, w.textValign, w.textHalign, w.textBlack, w.textFeed);
-			byte[] png = new hostapp(null).data(wstatus_text_1x1a.class.getName())[0].getByteArray("data");
+			commondata.getInstance().drawText_fit(new Canvas(expect), "Op Acme", set.getIntExtra("textFont", 0), set.getIntExtra("textSize", 0),
+					set.getIntExtra("textValign", 0), set.getIntExtra("textHalign", 0), set.getBooleanExtra("textBlack", true), set.getIntExtra("textFeed", 0));
+			byte[] png = host.data(wstatus_text_1x1a.class.getName())[0].getByteArray("data");
 			assertTrue(expect.sameAs(BitmapFactory.decodeByteArray(png, 0, png.length)));
 		} finally {
-			w.onStopRefresh();
+			host.stop(wstatus_text_1x1a.class.getName());
 		}
 	}
 }

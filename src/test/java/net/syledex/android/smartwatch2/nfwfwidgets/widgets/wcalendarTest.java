@@ -1,6 +1,5 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class wcalendarTest {
+	private final hostapp host;
 	private long work;
+
+	public wcalendarTest() throws Exception {
+		host = new hostapp();
+	}
 
 	@Before
 	public void provider() {
@@ -60,8 +64,8 @@ public class wcalendarTest {
 		calendarprovider.event(work, title, u.getTimeInMillis(), u.getTimeInMillis() + 86400000L, true);
 	}
 
-	private static Bitmap image(Class<?> c) {
-		byte[] png = new hostapp(null).data(c.getName())[0].getByteArray("data");
+	private Bitmap image(Class<?> c) {
+		byte[] png = host.data(c.getName())[0].getByteArray("data");
 		return BitmapFactory.decodeByteArray(png, 0, png.length);
 	}
 
@@ -76,15 +80,15 @@ public class wcalendarTest {
 		long now = System.currentTimeMillis();
 		calendarprovider.event(work, "Later", now + 7200000, now + 10800000, false);
 		calendarprovider.event(work, "Standup", now - 600000, now + 4000, false);
-		wcalendar_text_2l_b_5x1 widget = create(wcalendar_text_2l_b_5x1.class);
-		widget.onStartRefresh();
-		Bundle[] sent = new hostapp(null).data(wcalendar_text_2l_b_5x1.class.getName());
+		String key = wcalendar_text_2l_b_5x1.class.getName();
+		host.start(key);
+		Bundle[] sent = host.data(key);
 		assertEquals(new SimpleDateFormat("M/d HH:mm").format(now - 600000), sent[0].getString("text_from extension"));
 		assertEquals(" Standup", sent[1].getString("text_from extension"));
 
 		Thread.sleep(Math.max(0, now + 4100 - System.currentTimeMillis()));
-		widget.onScheduledRefresh();
-		sent = new hostapp(null).data(wcalendar_text_2l_b_5x1.class.getName());
+		host.runAlarms();
+		sent = host.data(key);
 		assertEquals(new SimpleDateFormat("M/d HH:mm").format(now + 7200000), sent[0].getString("text_from extension"));
 		assertEquals(" Later", sent[1].getString("text_from extension"));
 	}
@@ -94,14 +98,14 @@ public class wcalendarTest {
 	public void dayStripsMarkTheHoursWithEvents() throws Exception {
 		calendarprovider.event(work, "Dentist", at(0, 9), at(0, 10), false);
 		allday("Trip", at(1, 12));
-		create(wcalendar_circle_2x1.class).onStartRefresh();
+		host.start(wcalendar_circle_2x1.class.getName());
 		Bitmap circle = image(wcalendar_circle_2x1.class);
 		assertEquals(Color.BLACK, hour(circle, 15, 9));
 		assertEquals(Color.WHITE, hour(circle, 15, 15));
 		assertEquals(Color.WHITE, circle.getPixel(15, 11));
 		assertEquals(Color.BLACK, circle.getPixel(15 + 28, 11));
 
-		create(wcalendar_rect_2x1.class).onStartRefresh();
+		host.start(wcalendar_rect_2x1.class.getName());
 		Bitmap rect = image(wcalendar_rect_2x1.class);
 		assertEquals(Color.BLACK, rect.getPixel(3 + 9, 21));
 		assertEquals(Color.WHITE, rect.getPixel(3 + 15, 21));
@@ -126,11 +130,11 @@ public class wcalendarTest {
 		third.set(Calendar.DAY_OF_MONTH, 3);
 		allday("Holiday", third.getTimeInMillis());
 
-		create(wcalendar_month_3x2.class).onStartRefresh();
+		host.start(wcalendar_month_3x2.class.getName());
 		Bitmap month = image(wcalendar_month_3x2.class);
 		assertEquals(Color.BLACK, day(month, first, 15));
 		assertEquals(Color.WHITE, day(month, first, 3));
-		create(wcalendar_next_month_3x2.class).onStartRefresh();
+		host.start(wcalendar_next_month_3x2.class.getName());
 		Bitmap after = image(wcalendar_next_month_3x2.class);
 		assertEquals(Color.BLACK, day(after, next, 3));
 		assertEquals(Color.WHITE, day(after, next, 15));
@@ -140,8 +144,7 @@ public class wcalendarTest {
 	@Test
 	public void addedEventIsDrawnByTheRefresh() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("pref_calendar_interval", "15").commit();
-		wcalendar_circle_1x1 widget = create(wcalendar_circle_1x1.class);
-		widget.onStartRefresh();
+		host.start(wcalendar_circle_1x1.class.getName());
 		assertEquals(Color.WHITE, hour(image(wcalendar_circle_1x1.class), 21, 9));
 
 		calendarprovider.event(work, "Dentist", at(0, 9), at(0, 10), false);
@@ -151,7 +154,7 @@ public class wcalendarTest {
 			interval |= a.interval == 15 * 60000;
 		}
 		assertTrue(interval);
-		widget.onScheduledRefresh();
+		host.runAlarms();
 		assertEquals(Color.BLACK, hour(image(wcalendar_circle_1x1.class), 21, 9));
 	}
 }

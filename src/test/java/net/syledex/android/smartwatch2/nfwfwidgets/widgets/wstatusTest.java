@@ -1,12 +1,10 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,8 +21,8 @@ import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
+import com.sonyericsson.extras.liveware.extension.util.ExtensionService;
 import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
-import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
 
@@ -47,34 +44,35 @@ import org.robolectric.shadows.ShadowWifiManager;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class wstatusTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final List<BaseWidget> started = new ArrayList<BaseWidget>();
+	private final hostapp host;
+	private final List<String> started = new ArrayList<String>();
+
+	public wstatusTest() throws Exception {
+		host = new hostapp();
+	}
 
 	/** The monitors are shared by every test: each widget stops, so the next test starts them afresh. */
 	@After
 	public void stop() {
-		for (BaseWidget w : started) w.onStopRefresh();
+		for (String key : started) host.stop(key);
 	}
 
-	private <T extends BaseWidget> T start(Class<T> c) throws Exception {
-		T w = create(c);
-		w.onStartRefresh();
-		started.add(w);
-		return w;
+	private Class<?> start(Class<?> c) {
+		host.start(c.getName());
+		started.add(c.getName());
+		return c;
 	}
 
-	/** Runs what the monitors posted; when that set the widget's refresh alarm, delivers it as the service does. */
-	public static boolean refresh(BaseWidget w) {
+	/** Runs what the monitors posted, then the refreshes they asked for; true when that sent the widget a new layout. */
+	public static boolean refresh(hostapp host, Class<?> c) {
 		shadowOf(Looper.getMainLooper()).idle();
-		AlarmManager am = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
-		List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(am).getScheduledAlarms();
-		for (ShadowAlarmManager.ScheduledAlarm a : alarms) am.cancel(a.operation);
-		if (alarms.isEmpty()) return false;
-		w.onScheduledRefresh();
-		return true;
+		int sent = host.sent(ExtensionService.SHOW_LAYOUT, c.getName()).size();
+		host.runAlarms();
+		return host.sent(ExtensionService.SHOW_LAYOUT, c.getName()).size() > sent;
 	}
 
 	private Bundle[] data(Class<?> c) {
-		return new hostapp(null).data(c.getName());
+		return host.data(c.getName());
 	}
 
 	private Bitmap image(Class<?> c) {
@@ -95,19 +93,19 @@ public class wstatusTest {
 	@Test
 	public void batteryDigitsFollowTheChargeByTheRefreshStep() throws Exception {
 		battery(50);
-		wstatus_digital_batt_2x1 w = start(wstatus_digital_batt_2x1.class);
-		assertEquals(R.layout.status_digital_batt_2x1, new hostapp(null).layout(w.getClass().getName()));
-		assertEquals(uri(R.drawable.digital_1830_5), data(w.getClass())[1].getString("data_uri"));
-		refresh(w);
+		Class<?> w = start(wstatus_digital_batt_2x1.class);
+		assertEquals(R.layout.status_digital_batt_2x1, host.layout(w.getName()));
+		assertEquals(uri(R.drawable.digital_1830_5), data(w)[1].getString("data_uri"));
+		refresh(host, w);
 
 		battery(47);
-		assertTrue(refresh(w));
-		assertEquals(uri(R.drawable.digital_1830_4), data(w.getClass())[1].getString("data_uri"));
-		assertEquals(uri(R.drawable.digital_1830_7), data(w.getClass())[2].getString("data_uri"));
+		assertTrue(refresh(host, w));
+		assertEquals(uri(R.drawable.digital_1830_4), data(w)[1].getString("data_uri"));
+		assertEquals(uri(R.drawable.digital_1830_7), data(w)[2].getString("data_uri"));
 
 		battery(46);
-		assertFalse(refresh(w));
-		assertEquals(uri(R.drawable.digital_1830_7), data(w.getClass())[2].getString("data_uri"));
+		assertFalse(refresh(host, w));
+		assertEquals(uri(R.drawable.digital_1830_7), data(w)[2].getString("data_uri"));
 	}
 
 	/** The mode icon shows the ringer mode; a tap moves the ringer to the next mode and the icon follows. */
@@ -115,14 +113,14 @@ public class wstatusTest {
 	public void touchSwitchesTheRingerToTheNextMode() throws Exception {
 		AudioManager am = app.getSystemService(AudioManager.class);
 		am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-		wstatus_icon_mode_1x1 w = start(wstatus_icon_mode_1x1.class);
-		assertEquals(uri(R.drawable.icon32_mode_normal), data(w.getClass())[0].getString("data_uri"));
-		refresh(w);
+		Class<?> w = start(wstatus_icon_mode_1x1.class);
+		assertEquals(uri(R.drawable.icon32_mode_normal), data(w)[0].getString("data_uri"));
+		refresh(host, w);
 
-		w.onTouch(0, 10, 10);
+		host.touch(w.getName(), 10, 10);
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, am.getRingerMode());
-		assertTrue(refresh(w));
-		assertEquals(uri(R.drawable.icon32_mode_vibrate), data(w.getClass())[0].getString("data_uri"));
+		assertTrue(refresh(host, w));
+		assertEquals(uri(R.drawable.icon32_mode_vibrate), data(w)[0].getString("data_uri"));
 	}
 
 	/** The level bars show the Wi-Fi level and follow it; the text widget shows the network name. */
@@ -135,14 +133,14 @@ public class wstatusTest {
 		shadowOf(info).setNetworkId(1);
 		shadowOf(wm).setConnectionInfo(info);
 		ShadowWifiManager.setSignalLevelInPercent(0.5f);
-		wstatus_icon_wifi_1x1 icon = start(wstatus_icon_wifi_1x1.class);
-		assertEquals(Color.rgb(230, 150, 20), image(icon.getClass()).getPixel(5, 30));
-		refresh(icon);
+		Class<?> icon = start(wstatus_icon_wifi_1x1.class);
+		assertEquals(Color.rgb(230, 150, 20), image(icon).getPixel(5, 30));
+		refresh(host, icon);
 
 		ShadowWifiManager.setSignalLevelInPercent(1f);
 		app.sendBroadcast(new Intent(WifiManager.RSSI_CHANGED_ACTION));
-		assertTrue(refresh(icon));
-		assertEquals(Color.rgb(40, 90, 220), image(icon.getClass()).getPixel(40, 30));
+		assertTrue(refresh(host, icon));
+		assertEquals(Color.rgb(40, 90, 220), image(icon).getPixel(40, 30));
 
 		start(wstatus_text_wifi_2x1.class);
 		Bitmap expect = Bitmap.createBitmap(86, 34, Bitmap.Config.ARGB_8888);
@@ -162,27 +160,27 @@ public class wstatusTest {
 		ServiceState ss = new ServiceState();
 		ss.setState(ServiceState.STATE_IN_SERVICE);
 		shadowOf(tm).setServiceState(ss);
-		wstatus_icon_signal_1x1 icon = start(wstatus_icon_signal_1x1.class);
+		Class<?> icon = start(wstatus_icon_signal_1x1.class);
 		shadowOf(tm).setSignalStrength(new SignalStrength() {
 			@Override
 			public int getLevel() {
 				return 3;
 			}
 		});
-		assertTrue(refresh(icon));
-		assertEquals(Color.rgb(60, 170, 60), image(icon.getClass()).getPixel(5, 30));
+		assertTrue(refresh(host, icon));
+		assertEquals(Color.rgb(60, 170, 60), image(icon).getPixel(5, 30));
 
-		wstatus_text_signal_2x1 text = start(wstatus_text_signal_2x1.class);
-		refresh(text);
+		Class<?> text = start(wstatus_text_signal_2x1.class);
+		refresh(host, text);
 		shadowOf(tm).setNetworkOperatorName("Beta");
 		shadowOf(tm).setServiceState(new ServiceState(ss));
-		assertTrue(refresh(text));
+		assertTrue(refresh(host, text));
 		Bitmap expect = Bitmap.createBitmap(86, 34, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(expect);
 		c.drawColor(Color.WHITE);
 		commondata.getInstance().drawTextpos(c, "Type:LTE", 3, 13, 81, 0, 12, 1, true);
 		commondata.getInstance().drawTextpos(c, "Str:3/4", 3, 23, 81, 0, 10, 1, true);
 		commondata.getInstance().drawTextpos(c, "Ope:Beta", 3, 31, 81, 0, 10, 1, true);
-		assertTrue(expect.sameAs(image(text.getClass())));
+		assertTrue(expect.sameAs(image(text)));
 	}
 }

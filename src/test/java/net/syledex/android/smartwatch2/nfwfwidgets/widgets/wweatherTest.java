@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
-import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,7 +25,6 @@ import java.util.List;
 import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.host.weatherservice;
 import net.syledex.android.smartwatch2.nfwfwidgets.R;
-import net.syledex.android.smartwatch2.nfwfwidgets.WeatherTask;
 import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
 import net.syledex.android.smartwatch2.nfwfwidgets.nfPreferenceActivity_Weather;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgetlist_weather_text;
@@ -41,14 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 /** The weather widgets, fed by the stand-in weather service through the settings, the alarm and WeatherTask. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class wweatherTest {
-	private static final List<SmartWatch2WeatherWidget> started = new ArrayList<SmartWatch2WeatherWidget>();
-	private final hostapp host = new hostapp(null);
+	/** The host, which starts, refreshes and stops the widgets through the extension's receiver. */
+	public final hostapp host;
+	private final List<String> started = new ArrayList<String>();
+
+	public wweatherTest() throws Exception {
+		host = new hostapp();
+	}
 
 	/** The service, with London (city "London,uk", id 2643743) and a lat/lng place, each with 3 hours and 6 days ahead. */
 	public static weatherservice service() throws Exception {
@@ -82,39 +82,31 @@ public class wweatherTest {
 		Robolectric.buildActivity(nfPreferenceActivity_Weather.class).setup().pause();
 	}
 
-	/** Delivers the weather alarm as Android does when its time comes, then runs what the fetch posted to the main thread. */
-	public static void fetch() {
-		Application app = RuntimeEnvironment.getApplication();
-		for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
-			Intent i = shadowOf(a.operation).getSavedIntent();
-			if (WeatherTask.class.getName().equals(i.getComponent().getClassName())) new WeatherTask().onReceive(app, i);
+	/** Delivers the alarms as their time comes: WeatherTask's fetch, then the refreshes the widgets asked for on the new weather. */
+	public void fetch() {
+		host.runAlarms();
+		host.runAlarms();
+	}
+
+	/** Starts the widgets as the host does. */
+	public void start(Class<?>... widgets) {
+		for (Class<?> c : widgets) {
+			host.start(c.getName());
+			started.add(c.getName());
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Starts the widget as the library's service does. */
-	public static <T extends SmartWatch2WeatherWidget> T start(Class<T> c) throws Exception {
-		T w = SmartWatch2WidgetTest.create(c);
-		w.onStartRefresh();
-		started.add(w);
-		return w;
-	}
-
-	/** Stops the widgets the test started, as the service does when the watch hides them. */
+	/** Stops the widgets the test started, as the host does when the watch hides them. */
 	@After
 	public void stopall() {
-		for (SmartWatch2WeatherWidget w : started) w.onStopRefresh();
+		for (String key : started) host.stop(key);
 		started.clear();
 	}
 
-	/** The widget asked for a refresh after new weather came; the service's refresh runs it. */
-	private void refresh(SmartWatch2WeatherWidget w) {
-		boolean asked = false;
-		for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getScheduledAlarms()) {
-			asked |= w.getClass().getName().equals(shadowOf(a.operation).getSavedIntent().getStringExtra(ExtensionService.EXTRA_WIDGET_KEY));
-		}
-		assertTrue(w.getClass().getName(), asked);
-		w.onScheduledRefresh();
+	/** Fetches; each started widget asked for a refresh on the new weather and was sent it. */
+	private void refresh() {
+		fetch();
+		for (String key : started) assertEquals(key, 2, host.sent(ExtensionService.SHOW_LAYOUT, key).size());
 	}
 
 	/** The three digits (or minus sign) the digital widget last sent. */
@@ -144,12 +136,8 @@ public class wweatherTest {
 	public void cityWeatherShowsInTheWidgets() throws Exception {
 		weatherservice s = service();
 		settings(s, "pref_weather_provider", "0", "pref_weather_city", "London,uk");
-		wweather_digital_temp_2x1 temp = start(wweather_digital_temp_2x1.class);
-		wweather_digital_humidity_2x1 humidity = start(wweather_digital_humidity_2x1.class);
-		wweather_digital_windspeed_2x1 wind = start(wweather_digital_windspeed_2x1.class);
-		wweather_icon_1x1 icon = start(wweather_icon_1x1.class);
-		fetch();
-		for (SmartWatch2WeatherWidget w : started) refresh(w);
+		start(wweather_digital_temp_2x1.class, wweather_digital_humidity_2x1.class, wweather_digital_windspeed_2x1.class, wweather_icon_1x1.class);
+		refresh();
 
 		assertEquals("-07", digits(wweather_digital_temp_2x1.class));
 		assertEquals(R.layout.weather_digital_temp_2x1, host.layout(wweather_digital_temp_2x1.class.getName()));
@@ -163,11 +151,8 @@ public class wweatherTest {
 	public void latlngWeatherShowsInFahrenheit() throws Exception {
 		weatherservice s = service();
 		settings(s, "pref_weather_provider", "1", "pref_weather_forecast_apikey", "k123", "pref_weather_fahrenheit", true);
-		start(wweather_digital_temp_2x1.class);
-		start(wweather_digital_winddeg_2x1.class);
-		start(wweather_icon_2x2i.class);
-		fetch();
-		for (SmartWatch2WeatherWidget w : started) refresh(w);
+		start(wweather_digital_temp_2x1.class, wweather_digital_winddeg_2x1.class, wweather_icon_2x2i.class);
+		refresh();
 
 		assertEquals("071", digits(wweather_digital_temp_2x1.class));
 		assertEquals(R.layout.weather_digital_temp_f_2x1, host.layout(wweather_digital_temp_2x1.class.getName()));
@@ -181,25 +166,22 @@ public class wweatherTest {
 	public void stripsShowTheForecastWithHoursAndWeekdays() throws Exception {
 		weatherservice s = service();
 		settings(s, "pref_weather_provider", "0", "pref_weather_city", "2643743");
-		wweather_icon_3h_3x1 hours = start(wweather_icon_3h_3x1.class);
-		wweather_icon_5d_5x1b days = start(wweather_icon_5d_5x1b.class);
-		fetch();
-		refresh(hours);
-		refresh(days);
+		start(wweather_icon_3h_3x1.class, wweather_icon_5d_5x1b.class);
+		refresh();
 
 		int[] icons = {R.drawable.b_w01d, R.drawable.b_w02n, R.drawable.b_w10d, R.drawable.b_w13d, R.drawable.b_w50d, R.drawable.b_w11d};
 		Calendar now = Calendar.getInstance();
 		Bitmap strip = image(wweather_icon_3h_3x1.class);
-		for (int j = 0; j < 3; j++) {
-			int x = hours.icon_shift * j, hour = (now.get(Calendar.HOUR_OF_DAY) + 3 * j) % 24;
-			assertEquals(colour(icons[j], 64, 64), strip.getPixel(x + hours.icon_posx + hours.icon_width / 2, hours.icon_posy + hours.icon_height / 2));
+		for (int j = 0; j < 3; j++) { // slots 43 px apart, each icon 34 px square from x 5
+			int x = 43 * j, hour = (now.get(Calendar.HOUR_OF_DAY) + 3 * j) % 24;
+			assertEquals(colour(icons[j], 64, 64), strip.getPixel(x + 5 + 17, 17));
 			assertEquals(colour(R.drawable.flat_numeric, hour / 10 * 8 + 3, 2), strip.getPixel(x + 1 + 3, 3));
 			assertEquals(colour(R.drawable.flat_numeric, hour % 10 * 8 + 3, 2), strip.getPixel(x + 1 + 8 + 3, 3));
 		}
 		strip = image(wweather_icon_5d_5x1b.class);
-		for (int j = 0; j < 6; j++) {
-			int x = days.icon_shift * j, day = (now.get(Calendar.DAY_OF_WEEK) - 1 + j) % 7;
-			assertEquals(colour(icons[j], 64, 64), strip.getPixel(x + days.icon_posx + days.icon_width / 2, days.icon_posy + days.icon_height / 2));
+		for (int j = 0; j < 6; j++) { // slots 35 px apart, each icon 32 px square from x 5
+			int x = 35 * j, day = (now.get(Calendar.DAY_OF_WEEK) - 1 + j) % 7;
+			assertEquals(colour(icons[j], 64, 64), strip.getPixel(x + 5 + 16, 16));
 			assertEquals(colour(R.drawable.flat_weekday, day * 16 + 6, 2), strip.getPixel(x + 1 + 6, 3));
 		}
 		s.stop();
@@ -219,15 +201,16 @@ public class wweatherTest {
 		label.setSelection(label.length());
 		config.onClickInsert(null);
 		config.onClickOk(null);
-		shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(config).getResultIntent());
+		Intent set = shadowOf(config).getResultIntent();
+		shadowOf(list).receiveResult(open, Activity.RESULT_OK, set);
 
-		wweather_text_3x1a text = start(wweather_text_3x1a.class);
-		fetch();
-		refresh(text);
+		start(wweather_text_3x1a.class);
+		refresh();
 
 		Bitmap expected = Bitmap.createBitmap(129, 34, Bitmap.Config.ARGB_8888);
-		commondata.getInstance().drawText_fit(new Canvas(expected), "London -7°", text.textFont, text.textSize, text.textValign, text.textHalign, text.textBlack, text.textFeed);
-		assertEquals("%w_loc %w_temp", text.textLabel);
+		commondata.getInstance().drawText_fit(new Canvas(expected), "London -7°", set.getIntExtra("textFont", 0), set.getIntExtra("textSize", 0),
+				set.getIntExtra("textValign", 0), set.getIntExtra("textHalign", 0), set.getBooleanExtra("textBlack", true), set.getIntExtra("textFeed", 0));
+		assertEquals("%w_loc %w_temp", set.getStringExtra("textLabel"));
 		assertTrue(expected.sameAs(image(wweather_text_3x1a.class)));
 		s.stop();
 	}
