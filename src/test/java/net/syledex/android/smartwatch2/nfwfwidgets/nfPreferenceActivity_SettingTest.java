@@ -1,6 +1,6 @@
 package net.syledex.android.smartwatch2.nfwfwidgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
+import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.start;
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.tapapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,12 +26,10 @@ import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
-
 import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.host.taskerprovider;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wclock_digital_clock_2x1;
-import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wimage_white_block_1x1a;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wweather_icon_1x1;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -70,7 +68,7 @@ public class nfPreferenceActivity_SettingTest {
 	}
 
 	private void touchClock() throws Exception {
-		create(wclock_digital_clock_2x1.class).onTouch(0, 10, 10);
+		start(wclock_digital_clock_2x1.class).touch(wclock_digital_clock_2x1.class.getName(), 10, 10);
 	}
 
 	@Test
@@ -96,12 +94,9 @@ public class nfPreferenceActivity_SettingTest {
 		cfg.onClickOk(null);
 		back(cfg);
 
-		new wimage_white_block_1x1a(new BaseWidget.WidgetBundle(app, hostapp.PACKAGE, "weather")) {
-			@Override
-			public int getName() {
-				return R.string.weather_icon_1x1_name;
-			}
-		}.onTouch(0, 10, 10);
+		hostapp host = start(wweather_icon_1x1.class);
+		host.touch(wweather_icon_1x1.class.getName(), 10, 10);
+		host.stop(wweather_icon_1x1.class.getName());
 		KeyEvent key = shadowOf(app.getSystemService(AudioManager.class)).getDispatchedMediaKeyEvents().get(0);
 		assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, key.getKeyCode());
 	}

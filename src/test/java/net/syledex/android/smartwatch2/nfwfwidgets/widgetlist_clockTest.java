@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
 
-import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2Widget;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wclock_digital_clock_tz_2x1;
@@ -32,8 +31,7 @@ public class widgetlist_clockTest {
 	}
 
 	private int layout(Class<? extends SmartWatch2Widget> c) throws Exception {
-		SmartWatch2WidgetTest.create(c).onStartRefresh();
-		return new hostapp(null).layout(c.getName());
+		return SmartWatch2WidgetTest.start(c).layout(c.getName());
 	}
 
 	@Test

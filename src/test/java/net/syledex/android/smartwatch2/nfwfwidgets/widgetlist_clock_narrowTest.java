@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.widget.ListView;
 
-import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wclock_narrow_clock_tz_3x2;
 
@@ -43,7 +42,6 @@ public class widgetlist_clock_narrowTest {
 		shadowOf(dialog).clickOnItem(24 - 5);
 
 		String key = wclock_narrow_clock_tz_3x2.class.getName();
-		SmartWatch2WidgetTest.create(wclock_narrow_clock_tz_3x2.class).onStartRefresh();
-		assertEquals(R.layout.clock_narrow_clock_3x2_tzm05, new hostapp(null).layout(key));
+		assertEquals(R.layout.clock_narrow_clock_3x2_tzm05, SmartWatch2WidgetTest.start(wclock_narrow_clock_tz_3x2.class).layout(key));
 	}
 }

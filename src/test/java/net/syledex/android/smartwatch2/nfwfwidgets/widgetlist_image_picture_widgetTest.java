@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -81,16 +79,8 @@ public class widgetlist_image_picture_widgetTest {
 		config.onClickOk(null);
 		shadowOf(list).receiveResult(intent, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
 
-		final wimage_picture_block_2x2a widget = SmartWatch2WidgetTest.create(wimage_picture_block_2x2a.class);
-		// stands in for the extension's receiver and service: PictureTask's alarm goes to PictureTask, the widget's own to the widget
-		hostapp host = new hostapp(new BroadcastReceiver() {
-			@Override
-			public void onReceive(Context c, Intent i) {
-				if (i.getComponent().getClassName().equals(PictureTask.class.getName())) new PictureTask().onReceive(c, i);
-				else widget.onScheduledRefresh();
-			}
-		});
-		widget.onStartRefresh();
+		// PictureTask's alarm goes to PictureTask, the widget's own back to the widget through the receiver
+		hostapp host = SmartWatch2WidgetTest.start(wimage_picture_block_2x2a.class);
 		int first = sent(host);
 		assertTrue(first == Color.RED || first == Color.BLUE);
 
@@ -105,6 +95,6 @@ public class widgetlist_image_picture_widgetTest {
 		int next = sent(host);
 		assertNotEquals(first, next);
 		assertTrue(next == Color.RED || next == Color.BLUE);
-		widget.onStopRefresh();
+		host.stop(wimage_picture_block_2x2a.class.getName());
 	}
 }

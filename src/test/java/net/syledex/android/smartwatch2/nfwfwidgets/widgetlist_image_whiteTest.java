@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.syledex.android.smartwatch2.host.hostapp;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wimage_white_block_1x1a;
+import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wimage_white_block_1x1b;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,9 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class widgetlist_image_whiteTest {
+	private static List<String> registered() throws Exception {
+		List<String> keys = new ArrayList<String>();
+		for (hostapp.widget w : new hostapp().register()) keys.add(w.key);
+		return keys;
+	}
+
 	/** Ticking a row enables its widget for the next registration, and unticking disables it. */
 	@Test
-	public void tickingARowEnablesItsWidget() {
+	public void tickingARowEnablesItsWidget() throws Exception {
 		commondata cdata = commondata.getInstance();
 		widgetlist_image_white activity = Robolectric.buildActivity(widgetlist_image_white.class).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.list_widget);
@@ -23,13 +36,12 @@ public class widgetlist_image_whiteTest {
 		cdata.modified = false;
 
 		assertTrue(shadowOf(list).performItemClick(0));
-		cdata.loadpref();
-		assertTrue(cdata.image_white_block_1x1a_pref);
-		assertFalse(cdata.image_white_block_1x1b_pref);
+		List<String> keys = registered();
+		assertTrue(keys.contains(wimage_white_block_1x1a.class.getName()));
+		assertFalse(keys.contains(wimage_white_block_1x1b.class.getName()));
 		assertTrue(cdata.modified);
 
 		shadowOf(list).performItemClick(0);
-		cdata.loadpref();
-		assertFalse(cdata.image_white_block_1x1a_pref);
+		assertFalse(registered().contains(wimage_white_block_1x1a.class.getName()));
 	}
 }

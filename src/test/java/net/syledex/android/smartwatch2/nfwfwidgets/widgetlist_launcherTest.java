@@ -27,7 +27,6 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import net.syledex.android.smartwatch2.host.hostapp;
-import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2LauncherWidget;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wlauncher_1x1a;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wlauncher_m_1x4a;
@@ -97,10 +96,10 @@ public class widgetlist_launcherTest {
 		return ExtensionUtils.getUriString(app, cdata.iconindextores(gridpos));
 	}
 
-	private ComponentName touch(SmartWatch2LauncherWidget w, int x, int y) {
+	private ComponentName touch(hostapp host, String key, int x, int y) {
 		while (shadowOf(app).getNextStartedActivity() != null);
 		cdata.lastlaunch = 0;
-		w.onTouch(0, x, y);
+		host.touch(key, x, y);
 		Intent next = shadowOf(app).getNextStartedActivity();
 		return next == null ? null : next.getComponent();
 	}
@@ -111,14 +110,12 @@ public class widgetlist_launcherTest {
 		widgetlist_launcher list = open(widgetlist_launcher.class);
 		configure(list, (ListView) list.findViewById(R.id.list_widget), 0, "com.example.notes", 5);
 
-		wlauncher_1x1a widget = SmartWatch2WidgetTest.create(wlauncher_1x1a.class);
-		widget.onStartRefresh();
-		hostapp host = new hostapp(null);
+		hostapp host = SmartWatch2WidgetTest.start(wlauncher_1x1a.class);
 		String key = wlauncher_1x1a.class.getName();
 		assertEquals(R.layout.launcher_1x1i, host.layout(key));
 		assertEquals(R.id.widget_image_box_view, host.data(key)[0].getInt("layout_reference"));
 		assertEquals(icon(5), host.data(key)[0].getString("data_uri"));
-		assertEquals(notes, touch(widget, 20, 20));
+		assertEquals(notes, touch(host, key, 20, 20));
 	}
 
 	@Test
@@ -148,19 +145,18 @@ public class widgetlist_launcherTest {
 		rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, top.getTop() + 5, 0));
 		rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, top.getTop() + 5, 0));
 
-		wlauncher_m_1x4a widget = SmartWatch2WidgetTest.create(wlauncher_m_1x4a.class);
-		widget.onStartRefresh();
-		hostapp host = new hostapp(null);
+		hostapp host = SmartWatch2WidgetTest.start(wlauncher_m_1x4a.class);
 		String key = wlauncher_m_1x4a.class.getName();
 		assertEquals(icon(12), host.image(key, R.id.widget_image_box_view_a));
 		assertEquals(icon(10), host.image(key, R.id.widget_image_box_view_b));
 		assertEquals(icon(11), host.image(key, R.id.widget_image_box_view_c));
 
 		// The lower arrow moves the strip on by one page; the refresh it asks for sends the icons again.
-		assertNull(touch(widget, 20, widget.getHeight() - 5));
-		widget.onScheduledRefresh();
+		int height = 4 * app.getResources().getDimensionPixelSize(R.dimen.smart_watch_2_widget_cell_height);
+		assertNull(touch(host, key, 20, height - 5));
+		host.runAlarms();
 		assertEquals(icon(10), host.image(key, R.id.widget_image_box_view_a));
-		assertEquals(new ComponentName("com.example.b", "com.example.b.Main"), touch(widget, 20, 17 + 34 + 5));
+		assertEquals(new ComponentName("com.example.b", "com.example.b.Main"), touch(host, key, 20, 17 + 34 + 5));
 	}
 
 	@Test

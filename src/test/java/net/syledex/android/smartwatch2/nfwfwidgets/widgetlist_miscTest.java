@@ -1,6 +1,5 @@
 package net.syledex.android.smartwatch2.nfwfwidgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.tapapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +33,7 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_poweramp_1x1;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_poweramp_3x1;
 import net.syledex.android.smartwatch2.nfwfwidgets.widgets.wmisc_text_2x1a;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +49,12 @@ import java.util.Arrays;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class widgetlist_miscTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final hostapp host = new hostapp(null);
+	private hostapp host;
+
+	@Before
+	public void host() throws Exception {
+		host = new hostapp();
+	}
 
 	/** Picks a spinner entry as the user does and lets the screen see the selection. */
 	private static void pick(Activity a, int spinner, int position) {
@@ -89,9 +94,8 @@ public class widgetlist_miscTest {
 		cfg.onClickOk(null);
 		back(list, cfg);
 
-		wmisc_text_2x1a widget = create(wmisc_text_2x1a.class);
-		widget.onStartRefresh();
 		String key = wmisc_text_2x1a.class.getName();
+		host.start(key);
 		assertEquals(R.layout.common_unit_image_2x1, host.layout(key));
 		Bitmap expected = Bitmap.createBitmap(86, 34, Bitmap.Config.ARGB_8888);
 		commondata.getInstance().drawText(new Canvas(expected), "Hello", 2, 22, 0, 0, true, 0);
@@ -113,7 +117,7 @@ public class widgetlist_miscTest {
 		back(rules, rule);
 
 		commondata.getInstance().lastlaunch = 0;
-		widget.onTouch(0, 10, 10);
+		host.touch(key, 10, 10);
 		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, mediakey().getKeyCode());
 	}
 
@@ -125,17 +129,17 @@ public class widgetlist_miscTest {
 		cfg.onClickOk(null);
 		back(list, cfg);
 
-		create(wmisc_func_1x1a.class).onTouch(0, 20, 20);
+		host.start(wmisc_func_1x1a.class.getName());
+		host.touch(wmisc_func_1x1a.class.getName(), 20, 20);
 		assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, mediakey().getKeyCode());
 	}
 
 	@Test
 	public void musicPlayerShowsTheTrackAndItsAlbumArt() throws Exception {
-		wmisc_poweramp_3x1 text = create(wmisc_poweramp_3x1.class);
-		wmisc_poweramp_1x1 art = create(wmisc_poweramp_1x1.class);
-		text.onStartRefresh();
-		art.onStartRefresh();
-		assertEquals(Color.DKGRAY, image(wmisc_poweramp_1x1.class.getName()).getPixel(21, 17));
+		String text = wmisc_poweramp_3x1.class.getName(), art = wmisc_poweramp_1x1.class.getName();
+		host.start(text);
+		host.start(art);
+		assertEquals(Color.DKGRAY, image(art).getPixel(21, 17));
 
 		Bundle track = new Bundle();
 		track.putString("title", "Song");
@@ -146,20 +150,19 @@ public class widgetlist_miscTest {
 		cover.eraseColor(Color.RED);
 		app.sendBroadcast(new Intent("com.maxmpz.audioplayer.AA_CHANGED").putExtra("aaBitmap", cover));
 		shadowOf(Looper.getMainLooper()).idle();
-		// Each widget asked for a refresh; the library's service would now call onScheduledRefresh.
+		// Each widget asked for a refresh; its alarm brings it back through the receiver.
 		assertEquals(2, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
-		text.onScheduledRefresh();
-		art.onScheduledRefresh();
+		host.runAlarms();
 
 		Bitmap expected = Bitmap.createBitmap(129, 34, Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(expected);
 		c.drawColor(Color.WHITE);
 		commondata.getInstance().drawTextpos(c, "Song", 3, 16, 123, 0, 12, 1, true);
 		commondata.getInstance().drawTextpos(c, "Record / Band", 3, 28, 123, 0, 10, 1, true);
-		assertTrue(expected.sameAs(image(wmisc_poweramp_3x1.class.getName())));
-		assertEquals(Color.RED, image(wmisc_poweramp_1x1.class.getName()).getPixel(21, 17));
-		text.onStopRefresh();
-		art.onStopRefresh();
+		assertTrue(expected.sameAs(image(text)));
+		assertEquals(Color.RED, image(art).getPixel(21, 17));
+		host.stop(text);
+		host.stop(art);
 	}
 
 	/** The music player row's picker starts from the row's own app, not another tap setting; the app chosen runs on a touch. */
@@ -174,7 +177,10 @@ public class widgetlist_miscTest {
 		cfg.onClickOk(null);
 		back(list, cfg);
 
-		create(wmisc_poweramp_3x1.class).onTouch(0, 10, 10);
+		String key = wmisc_poweramp_3x1.class.getName();
+		host.start(key);
+		host.touch(key, 10, 10);
+		host.stop(key);
 		assertEquals(music, shadowOf(app).getNextStartedActivity().getComponent());
 	}
 
@@ -198,16 +204,15 @@ public class widgetlist_miscTest {
 		}
 		((ListView) pages.findViewById(R.id.list_applist)).performItemClick(null, 2, 124);
 
-		wmisc_func_m_1x4a widget = create(wmisc_func_m_1x4a.class);
-		widget.onStartRefresh();
 		String key = wmisc_func_m_1x4a.class.getName();
+		host.start(key);
 		assertEquals(R.layout.misc_func_1x4i, host.layout(key));
 		int[] views = {R.id.widget_image_box_view_a, R.id.widget_image_box_view_b, R.id.widget_image_box_view_c};
 		int[] icons = {10, 12, 11};
 		for (int i = 0; i < 3; i++) {
 			assertEquals(ExtensionUtils.getUriString(app, commondata.getInstance().iconindextores(icons[i])), host.image(key, views[i]));
 		}
-		widget.onTouch(0, 20, 17 + 34 + 5);
+		host.touch(key, 20, 17 + 34 + 5);
 		assertEquals(KeyEvent.KEYCODE_MEDIA_PREVIOUS, mediakey().getKeyCode());
 	}
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -57,19 +56,19 @@ public class SmartWatch2WidgetTest {
 
 	@Test
 	public void whiteBlockSendsItsLayoutWhenStarted() throws Exception {
-		create(wimage_white_block_2x1a.class).onStartRefresh();
-		assertEquals(R.layout.image_white_2x1, new hostapp((BroadcastReceiver) null).layout(wimage_white_block_2x1a.class.getName()));
+		assertEquals(R.layout.image_white_2x1, start(wimage_white_block_2x1a.class).layout(wimage_white_block_2x1a.class.getName()));
 	}
 
 	/** A tap setting naming a phone app starts its launcher activity; a second tap within 3 seconds does not. */
 	@Test
 	public void launchStartsThePhoneAppOnceWithinTheThrottle() throws Exception {
 		ComponentName notes = tapapp("pref_func_hour", "com.example.notes");
-		wimage_white_block_1x1a widget = create(wimage_white_block_1x1a.class);
+		String key = wclock_narrow_hour_1x1i.class.getName();
+		hostapp host = start(wclock_narrow_hour_1x1i.class);
 
-		widget.appfunc(0, "com.example.notes", "pref_func_hour");
+		host.touch(key, 10, 10);
 		assertEquals(notes, shadowOf(app).getNextStartedActivity().getComponent());
-		widget.appfunc(0, "com.example.notes", "pref_func_hour");
+		host.touch(key, 10, 10);
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }

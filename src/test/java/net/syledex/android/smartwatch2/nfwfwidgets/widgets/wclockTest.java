@@ -1,6 +1,6 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
+import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.start;
 import static org.junit.Assert.assertEquals;
 
 import android.content.res.Resources;
@@ -20,21 +20,20 @@ import org.robolectric.RuntimeEnvironment;
 public class wclockTest {
 	@Test
 	public void clocksSendTheirLayouts() throws Exception {
-		hostapp host = new hostapp(null);
-		create(wclock_digital_secb_1x1i.class).onStartRefresh();
-		assertEquals(R.layout.clock_digital_secb_1x1i, host.layout(wclock_digital_secb_1x1i.class.getName()));
-		create(wclock_jp_tday_1x1.class).onStartRefresh();
-		assertEquals(R.layout.clock_jp_tday_1x1, host.layout(wclock_jp_tday_1x1.class.getName()));
-		create(wclock_analog_1_5x4.class).onStartRefresh();
-		assertEquals(R.layout.clock_analog_1_5x4, host.layout(wclock_analog_1_5x4.class.getName()));
+		hostapp host = new hostapp();
+		Class<?>[] clocks = {wclock_digital_secb_1x1i.class, wclock_jp_tday_1x1.class, wclock_analog_1_5x4.class};
+		int[] layouts = {R.layout.clock_digital_secb_1x1i, R.layout.clock_jp_tday_1x1, R.layout.clock_analog_1_5x4};
+		for (int i = 0; i < clocks.length; i++) {
+			host.start(clocks[i].getName());
+			assertEquals(layouts[i], host.layout(clocks[i].getName()));
+		}
 	}
 
 	/** Outside 2011-2020 the six-day-cycle widget shows the blank image. */
 	@Test
 	public void sixDayCycleIsBlankOutsideItsYears() throws Exception {
-		create(wclock_jp_6you_1x2.class).onStartRefresh();
 		assertEquals(ExtensionUtils.getUriString(RuntimeEnvironment.getApplication(), R.drawable.white_4368),
-				new hostapp(null).data(wclock_jp_6you_1x2.class.getName())[0].getString("data_uri"));
+				start(wclock_jp_6you_1x2.class).data(wclock_jp_6you_1x2.class.getName())[0].getString("data_uri"));
 	}
 
 	/** The first day of a lunar year is 先勝 and the second 友引. */

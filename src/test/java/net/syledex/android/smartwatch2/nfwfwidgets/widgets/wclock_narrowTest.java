@@ -1,6 +1,6 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
-import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.create;
+import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.start;
 import static net.syledex.android.smartwatch2.nfwfwidgets.widgets.SmartWatch2WidgetTest.tapapp;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
 
 import java.util.Calendar;
 
-import net.syledex.android.smartwatch2.host.hostapp;
 import net.syledex.android.smartwatch2.nfwfwidgets.R;
 
 import org.junit.Test;
@@ -27,23 +26,21 @@ public class wclock_narrowTest {
 
 	@Test
 	public void narrowClockSendsItsLayout() throws Exception {
-		create(wclock_narrow_hour_1x2i.class).onStartRefresh();
-		assertEquals(R.layout.clock_narrow_hour_1x2i, new hostapp(null).layout(wclock_narrow_hour_1x2i.class.getName()));
+		assertEquals(R.layout.clock_narrow_hour_1x2i, start(wclock_narrow_hour_1x2i.class).layout(wclock_narrow_hour_1x2i.class.getName()));
 	}
 
 	/** The clock tap setting names a phone app: touching a clock widget starts it. */
 	@Test
 	public void touchStartsTheClockTapApp() throws Exception {
 		ComponentName alarm = tapapp("pref_func_clock", "com.example.alarm");
-		create(wclock_narrow_clock_3x2.class).onTouch(0, 10, 10);
+		start(wclock_narrow_clock_3x2.class).touch(wclock_narrow_clock_3x2.class.getName(), 10, 10);
 		assertEquals(alarm, shadowOf(app).getNextStartedActivity().getComponent());
 	}
 
 	/** The Heisei-year widget sends the two digits of the current year's era number. */
 	@Test
 	public void heiseiYearSendsTheEraDigits() throws Exception {
-		create(wclock_narrow_heisei_year_v_1x1i.class).onStartRefresh();
-		Bundle[] data = new hostapp(null).data(wclock_narrow_heisei_year_v_1x1i.class.getName());
+		Bundle[] data = start(wclock_narrow_heisei_year_v_1x1i.class).data(wclock_narrow_heisei_year_v_1x1i.class.getName());
 		int heisei = Calendar.getInstance().get(Calendar.YEAR) - 1988;
 		assertEquals(R.id.num_digit1, data[0].getInt("layout_reference"));
 		assertEquals(ExtensionUtils.getUriString(app, digit(heisei / 10)), data[0].getString("data_uri"));
