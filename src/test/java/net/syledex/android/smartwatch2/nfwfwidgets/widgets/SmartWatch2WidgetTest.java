@@ -26,12 +26,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class SmartWatch2WidgetTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** Makes the widget as the library's service does: through its (WidgetBundle) constructor. */
-	public static <T extends BaseWidget> T create(Class<T> c) throws Exception {
-		return c.getConstructor(BaseWidget.WidgetBundle.class).newInstance(
-				new BaseWidget.WidgetBundle(RuntimeEnvironment.getApplication(), hostapp.PACKAGE, c.getName()));
-	}
-
 	/** Starts the widget as the host does: its start request goes through the extension's receiver and service. */
 	public static hostapp start(Class<? extends BaseWidget> c) throws Exception {
 		hostapp host = new hostapp();
