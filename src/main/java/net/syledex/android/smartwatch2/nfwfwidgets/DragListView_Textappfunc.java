@@ -13,8 +13,8 @@ import android.widget.ListView;
  * work as in any ListView.
  */
 public class DragListView_Textappfunc extends ListView {
-
-	private int dragpos = INVALID_POSITION;
+	// Row the dragged rule is on now; -1 when nothing is dragged.
+	private int dragpos = -1;
 
 	public DragListView_Textappfunc(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -30,21 +30,23 @@ public class DragListView_Textappfunc extends ListView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		if (dragpos == INVALID_POSITION)
-			return super.onTouchEvent(ev);
+		if (dragpos < 0) return super.onTouchEvent(ev);
 		widgetListViewText_Appfunc adapter = (widgetListViewText_Appfunc) getAdapter();
-		int action = ev.getActionMasked();
-		if (action == MotionEvent.ACTION_MOVE) {
+		switch (ev.getAction()) {
+		case MotionEvent.ACTION_MOVE:
 			int pos = pointToPosition((int) ev.getX(), (int) ev.getY());
-			// The adapter saves every row it shifts, so the new order is stored while dragging.
+			// The rule moves one step each time the finger enters another row.
 			if (pos != INVALID_POSITION && pos != dragpos) {
 				adapter.doDrag(pos);
 				dragpos = pos;
 				invalidateViews();
 			}
-		} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+			break;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			adapter.stopDrag();
-			dragpos = INVALID_POSITION;
+			dragpos = -1;
+			break;
 		}
 		return true;
 	}

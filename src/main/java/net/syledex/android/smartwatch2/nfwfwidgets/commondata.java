@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import android.net.Uri;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.CalendarContract;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -352,6 +354,7 @@ public class commondata {
 	public boolean status_text_wifi_2x1_pref;
 	public boolean status_text_wifi_2x1i_pref;
 	public boolean status_text_wifi_3x1_pref;
+	public boolean status_text_wifi_3x1i_pref;
 	public boolean status_icon_wifi_1x1_pref;
 	public boolean status_icon_wifi_1x1i_pref;
 	public boolean status_icon_wifi_1x1s_pref;
@@ -665,7 +668,10 @@ public class commondata {
 		pref_face_count = count;
 	}
 
-	/** Loads the tap settings that nfPreferenceActivity_Setting saves. */
+	/**
+	 * Loads the tap settings that nfPreferenceActivity_Setting saves, and the settings of the status,
+	 * weather, calendar and picture screens.
+	 */
 	public void loadcommonpref(Context ctx) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
 		try {
@@ -678,24 +684,10 @@ public class commondata {
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
-		// status settings
 		loadstatuspref(ctx);
-
-		// weather settings
 		loadweatherpref(ctx);
-
-		// calendar settings
 		getCalendarPref(ctx);
-
-		// picture settings
 		loadpicturepref(ctx);
-
-		// launcher settings
-
-		// misc settings
-
-		// tap settings
-
 	}
 
 	/** Asks for the extension's registration to be sent to the host again, with the current widget list. */
@@ -908,7 +900,7 @@ public class commondata {
 	public void trygpac(Context ctx) {
 		ac = ctx.getPackageManager().checkSignatures(ctx.getPackageName(), UNLOCKER) == PackageManager.SIGNATURE_MATCH;
 	}
-	// ---- status ----
+
 	/** The phone states the status widgets show. */
 	public monitorbattery monitor_battery = new monitorbattery();
 	public monitorringer monitor_ringer = new monitorringer();
@@ -920,19 +912,12 @@ public class commondata {
 	/** The ringer mode cycle a tap on a mode widget goes through (R.array.pref_status_mode_switch_entries). */
 	public int pref_status_mode_switch = 1;
 
-	public boolean status_text_wifi_3x1i_pref;
-
 	/** Loads the settings nfPreferenceActivity_Status saves. */
 	public void loadstatuspref(Context ctx) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
 		pref_status_batt_refresh = Integer.parseInt(prefs.getString("pref_status_batt_refresh", "3"));
 		pref_status_mode_switch = Integer.parseInt(prefs.getString("pref_status_mode_switch", "1"));
 	}
-
-	// ---- end status ----
-
-
-	// ---- weather ----
 
 	/** The latch WeatherTask waits on while its refresh thread runs; WeatherTask makes and clears it. */
 	public static CountDownLatch weather_lock;
@@ -1257,11 +1242,6 @@ public class commondata {
 		return bmp;
 	}
 
-	// ---- end weather ----
-
-
-	// ---- calendar ----
-
 	/** Minutes between calendar refreshes and the font of the drawn calendar widgets, loaded by getCalendarPref. */
 	public int pref_calendar_interval = 5;
 	public int pref_calendar_font = 1;
@@ -1275,9 +1255,9 @@ public class commondata {
 
 	/** Reads the phone's calendars from the calendar provider. */
 	public void getCalendars(Context ctx) {
-		java.util.ArrayList<String> ids = new java.util.ArrayList<String>(), names = new java.util.ArrayList<String>();
-		android.database.Cursor c = ctx.getContentResolver().query(android.provider.CalendarContract.Calendars.CONTENT_URI,
-				new String[] {android.provider.CalendarContract.Calendars._ID, android.provider.CalendarContract.Calendars.CALENDAR_DISPLAY_NAME},
+		ArrayList<String> ids = new ArrayList<String>(), names = new ArrayList<String>();
+		Cursor c = ctx.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+				new String[] {CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME},
 				null, null, null);
 		if (c != null) {
 			while (c.moveToNext()) {
@@ -1302,11 +1282,6 @@ public class commondata {
 	public boolean isCalendarTarget(String id) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_calendar_id_" + id, true);
 	}
-
-	// ---- end calendar ----
-
-
-	// ---- picture ----
 
 	/** The watch screen in pixels; imported pictures are scaled to cover it. */
 	public int scwidth = 220;
@@ -1382,11 +1357,11 @@ public class commondata {
 	 */
 	public void picture_init(Context ctx) {
 		context = ctx.getApplicationContext();
-		android.app.AlarmManager am = (android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		android.app.PendingIntent pi = android.app.PendingIntent.getBroadcast(context, 0, new Intent(context, PictureTask.class),
-				android.app.PendingIntent.FLAG_IMMUTABLE);
+		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(context, PictureTask.class),
+				PendingIntent.FLAG_IMMUTABLE);
 		if (monitor_picture.running()) {
-			am.setRepeating(android.app.AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60000, 60000, pi);
+			am.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60000, 60000, pi);
 		} else {
 			am.cancel(pi);
 		}
@@ -1397,24 +1372,6 @@ public class commondata {
 		monitor_picture.update();
 	}
 
-	// ---- end picture ----
-
-
-	// ---- launcher ----
-
-	// ---- end launcher ----
-
-
-	// ---- misc ----
-
 	/** The music player's track and album art, for the music player widgets. */
 	public monitorpoweramp monitor_poweramp = new monitorpoweramp();
-	// ---- end misc ----
-
-
-	// ---- tap ----
-
-	// ---- end tap ----
-
-
 }

@@ -8,8 +8,9 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 /**
- * The widgets' handlers for one kind of phone state. Watching starts with the first handler and
- * stops with the last; on a change each handler's runnable is posted to its handler.
+ * The widgets' handlers for one kind of state, of the phone or the music player. Watching starts
+ * with the first handler and stops with the last; on a change each handler's runnable is posted
+ * to its handler.
  */
 public abstract class monitorbase {
 	private static class entry {

@@ -12,16 +12,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * The music player's now-playing state, from the intents the player publishes: the track (title,
  * album, artist) and its album art. A widget adds its handler and runnable; a track change posts
  * every runnable, an album art change those added with albumart set. The player's intents are
- * received while at least one handler is added.
+ * received while at least one handler is added; a new handler hears the current track once, as a
+ * receiver of the player's sticky track broadcast does.
  */
-public class monitorpoweramp {
+public class monitorpoweramp extends monitorbase {
 	static final String TRACK_CHANGED = "com.maxmpz.audioplayer.TRACK_CHANGED";
 	static final String AA_CHANGED = "com.maxmpz.audioplayer.AA_CHANGED";
 
@@ -32,10 +30,6 @@ public class monitorpoweramp {
 
 	/** The 86x68 placeholder the album art widgets draw when there is no album art. */
 	public Bitmap nullalbum = placeholder();
-
-	private final Map<Long, Object[]> handlers = new HashMap<Long, Object[]>();
-	private long lastid = 0;
-	private Context context;
 
 	private final BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
@@ -52,7 +46,7 @@ public class monitorpoweramp {
 				album = track.getString("album", "");
 				artist = track.getString("artist", "");
 			}
-			post(art);
+			changed(art);
 		}
 	};
 
@@ -66,26 +60,25 @@ public class monitorpoweramp {
 	}
 
 	/** Adds a runnable to post on the handler at each change; returns the id for remove_handler. */
-	public synchronized long add_handler(Handler h, Runnable r, Context ctx, boolean albumart) {
-		if (handlers.isEmpty()) {
-			context = ctx.getApplicationContext();
-			IntentFilter filter = new IntentFilter(TRACK_CHANGED);
-			filter.addAction(AA_CHANGED);
-			if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
-			else context.registerReceiver(receiver, filter);
-		}
-		handlers.put(++lastid, new Object[] {h, r, albumart});
-		return lastid;
+	public long add_handler(Handler h, Runnable r, Context ctx, boolean albumart) {
+		return add(h, r, ctx, albumart ? 2 : 1);
 	}
 
-	public synchronized void remove_handler(long id, boolean albumart) {
-		if (handlers.remove(id) != null && handlers.isEmpty()) context.unregisterReceiver(receiver);
+	public void remove_handler(long id, boolean albumart) {
+		remove_handler(id);
 	}
 
-	private synchronized void post(boolean art) {
-		for (Object[] e : handlers.values()) {
-			if (!art || (Boolean) e[2]) ((Handler) e[0]).post((Runnable) e[1]);
-		}
+	@Override
+	void start(Context ctx) {
+		IntentFilter filter = new IntentFilter(TRACK_CHANGED);
+		filter.addAction(AA_CHANGED);
+		if (Build.VERSION.SDK_INT >= 33) ctx.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+		else ctx.registerReceiver(receiver, filter);
+	}
+
+	@Override
+	void stop(Context ctx) {
+		ctx.unregisterReceiver(receiver);
 	}
 
 	/** Replaces %p_title, %p_album and %p_artist with the track's values. */
