@@ -17,6 +17,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -708,8 +710,11 @@ public class commondata {
 		return key;
 	}
 
-	public void toast(Context ctx, String msg) {
-		Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
+	/** Shows msg on the main thread, so launches from background tasks may toast too. */
+	public void toast(final Context ctx, final String msg) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() { Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show(); }
+		});
 	}
 
 	/** Keeps the phone awake for timeout ms, so a launch or function can finish while it sleeps. */
@@ -790,10 +795,13 @@ public class commondata {
 		am.dispatchMediaKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keycode, 0));
 	}
 
-	/** The drawable of icon id; also tells, through iconblack, whether it is drawn for black. */
+	/**
+	 * The drawable of icon id, or id itself when it already is a drawable; also tells, through
+	 * iconblack, whether it is drawn for black.
+	 */
 	public int iconidtores(int id) {
 		iconblack = id < iconNum;
-		return iconindextores(id);
+		return id < iconTtlNum ? iconindextores(id) : id;
 	}
 
 	/** The drawable at a position of the icon grid. */

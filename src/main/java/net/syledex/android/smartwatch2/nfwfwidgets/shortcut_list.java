@@ -58,10 +58,11 @@ public class shortcut_list extends Activity{
     
     public void update_shortcut_list()
     {
-    	// Each rebuild makes a fresh adapter, but shortcutlist is only appended to here, so after
-    	// a delete it still holds the old rows too.
+    	// Each rebuild makes a fresh adapter and empties shortcutlist, so both hold only the rows
+    	// read now.
     	listshortcut = new shortcutListView(this,0);
     	listshortcut.clear();
+    	shortcutlist_clear();
     	shortcutlist_build(listshortcut);
     	
         ListView lv = (ListView)findViewById(R.id.list_shortcut);

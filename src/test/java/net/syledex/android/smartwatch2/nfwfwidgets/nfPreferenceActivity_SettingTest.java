@@ -127,10 +127,7 @@ public class nfPreferenceActivity_SettingTest {
 	@Test
 	public void clockTapStartsAnInstalledShortcut() throws Exception {
 		tapapp("pref_func_clock", "com.example.old");
-		Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/notes"));
-		app.sendBroadcast(new Intent("com.android.launcher.action.INSTALL_SHORTCUT")
-				.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Notes page").putExtra(Intent.EXTRA_SHORTCUT_INTENT, page));
-		shadowOf(Looper.getMainLooper()).idle();
+		Intent page = install("Notes page", "notes");
 
 		widget_appfunc_config cfg = open("pref_func_clock", widget_appfunc_config.class);
 		cfg.onClickAppphone(null);
@@ -149,11 +146,37 @@ public class nfPreferenceActivity_SettingTest {
 		assertEquals(page.getData(), started.getData());
 
 		list = Robolectric.buildActivity(shortcut_list.class).setup().get();
-		rows = (ListView) list.findViewById(R.id.list_shortcut);
-		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+		remove(list, 0);
+		assertEquals(0, ((ListView) list.findViewById(R.id.list_shortcut)).getAdapter().getCount());
+	}
+
+	/** Sends the broadcast an app installs a shortcut with; returns the shortcut's intent. */
+	private Intent install(String name, String path) {
+		Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/" + path));
+		app.sendBroadcast(new Intent("com.android.launcher.action.INSTALL_SHORTCUT")
+				.putExtra(Intent.EXTRA_SHORTCUT_NAME, name).putExtra(Intent.EXTRA_SHORTCUT_INTENT, page));
+		shadowOf(Looper.getMainLooper()).idle();
+		return page;
+	}
+
+	/** Long-presses the shortcut list's row and confirms its removal. */
+	private static void remove(shortcut_list list, int row) {
+		ListView rows = (ListView) list.findViewById(R.id.list_shortcut);
+		rows.getOnItemLongClickListener().onItemLongClick(rows, null, row, 0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, ((ListView) list.findViewById(R.id.list_shortcut)).getAdapter().getCount());
+	}
+
+	/** After a delete, a row tapped returns its own shortcut, not the one removed. */
+	@Test
+	public void shortcutTappedAfterADeleteIsThatRowsShortcut() {
+		install("Notes page", "notes");
+		Intent map = install("Map page", "map");
+		shortcut_list list = Robolectric.buildActivity(shortcut_list.class).setup().get();
+		remove(list, 0);
+		shadowOf((ListView) list.findViewById(R.id.list_shortcut)).performItemClick(0);
+		assertEquals("Map page", shadowOf(list).getResultIntent().getStringExtra("appname"));
+		assertEquals(map.toUri(0), shadowOf(list).getResultIntent().getStringExtra("apppkg"));
 	}
 
 	/** Two rules are added, the first is dragged below the second; leaving the list keeps the clock's tap. */

@@ -19,7 +19,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.Preference;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -182,6 +184,15 @@ public class widgetlist_miscTest {
 		host.touch(key, 10, 10);
 		host.stop(key);
 		assertEquals(music, shadowOf(app).getNextStartedActivity().getComponent());
+	}
+
+	/** The music player rows show their widgets' previews, whose ids are drawables and not icon grid positions. */
+	@Test
+	public void musicPlayerRowsShowTheirPreviews() {
+		widgetlist_misc_poweramp list = Robolectric.buildActivity(widgetlist_misc_poweramp.class).setup().get();
+		ListView rows = (ListView) list.findViewById(R.id.list_widget);
+		ImageView thumb = (ImageView) rows.getAdapter().getView(2, null, rows).findViewById(R.id.ImageThumb);
+		assertEquals(View.VISIBLE, thumb.getVisibility());
 	}
 
 	/** Pages set in a strip's page list show in their order, after one is moved up; a touch on a button runs its page's function. */

@@ -15,7 +15,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 import net.syledex.android.smartwatch2.nfwfwidgets.commondata;
 
 /**
- * Three-by-two month calendar for the current month; redrawn only when the month changes.
+ * Three-by-two month calendar for the current month; redrawn when the month changes and on
+ * each scheduled refresh.
  */
 public class wcalendar_month_3x2 extends SmartWatch2CalendarWidget{
 
@@ -58,6 +59,8 @@ public class wcalendar_month_3x2 extends SmartWatch2CalendarWidget{
 
 	@Override
 	public void onScheduledRefresh() {
+		// -1 redraws the same month too, so calendar changes show
+		targetmonth=-1;
 		showLayout();
 	}
 	
@@ -91,7 +94,7 @@ public class wcalendar_month_3x2 extends SmartWatch2CalendarWidget{
     		showLayout(R.layout.calendar_unit_3x2, data);
 		}
 		
-		// Recorded after sending; events changing within the month do not trigger a redraw here.
+		// Recorded after sending.
 		targetmonth=curmonth;
 		targetyear=curyear;
 		

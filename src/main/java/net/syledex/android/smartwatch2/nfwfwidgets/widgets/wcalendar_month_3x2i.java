@@ -60,6 +60,8 @@ public Bitmap bufbmp;
 
 	@Override
 	public void onScheduledRefresh() {
+		// -1 redraws the same month too, so calendar changes show
+		targetmonth=-1;
 		showLayout();
 	}
 	
@@ -93,7 +95,7 @@ public Bitmap bufbmp;
     		showLayout(R.layout.calendar_unit_3x2, data);
 		}
 		
-		// Only a new month or year causes a later redraw.
+		// Only a new month or year, or a scheduled refresh, causes a later redraw.
 		targetmonth=curmonth;
 		targetyear=curyear;
 		

@@ -58,6 +58,8 @@ public class wcalendar_next_month_3x2 extends SmartWatch2CalendarWidget{
 
 	@Override
 	public void onScheduledRefresh() {
+		// -1 redraws the same month too, so calendar changes show
+		targetmonth=-1;
 		showLayout();
 	}
 
@@ -97,7 +99,7 @@ public class wcalendar_next_month_3x2 extends SmartWatch2CalendarWidget{
 			showLayout(R.layout.calendar_unit_3x2, data);
 		}
 
-		// Stored after sending so the same month is not redrawn on the 10-minute refresh.
+		// Stored after sending; a scheduled refresh clears it, so event changes are drawn too.
 		targetmonth=curmonth;
 		targetyear=curyear;
 

@@ -60,6 +60,8 @@ public class wcalendar_next_month_3x2i extends SmartWatch2CalendarWidget{
 
 	@Override
 	public void onScheduledRefresh() {
+		// -1 redraws the same month too, so calendar changes show
+		targetmonth=-1;
 		showLayout();
 	}
 
@@ -99,7 +101,7 @@ public class wcalendar_next_month_3x2i extends SmartWatch2CalendarWidget{
 			showLayout(R.layout.calendar_unit_3x2, data);
 		}
 
-		// Stored after sending; only a new target month redraws.
+		// Stored after sending; only a new target month or a scheduled refresh redraws.
 		targetmonth=curmonth;
 		targetyear=curyear;
 

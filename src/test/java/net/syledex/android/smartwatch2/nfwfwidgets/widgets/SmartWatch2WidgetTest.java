@@ -2,12 +2,14 @@ package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
@@ -21,6 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartWatch2WidgetTest {
@@ -64,5 +71,18 @@ public class SmartWatch2WidgetTest {
 		assertEquals(notes, shadowOf(app).getNextStartedActivity().getComponent());
 		host.touch(key, 10, 10);
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	/** A tap whose phone app is unset runs its launch in the background, which tells so on the main thread. */
+	@Test
+	public void launchOfAMissingAppToastsOnTheMainThread() throws Exception {
+		ExecutorService background = Executors.newSingleThreadExecutor();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		commondata.getInstance().lastlaunch = 0;
+		start(wmisc_poweramp_2x2.class).touch(wmisc_poweramp_2x2.class.getName(), 10, 10);
+		background.shutdown();
+		assertTrue(background.awaitTermination(5, TimeUnit.SECONDS));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("App not found: ", ShadowToast.getTextOfLatestToast());
 	}
 }

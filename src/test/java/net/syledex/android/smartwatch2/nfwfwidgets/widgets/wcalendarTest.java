@@ -140,6 +140,20 @@ public class wcalendarTest {
 		assertEquals(Color.WHITE, day(after, next, 15));
 	}
 
+	/** An event added within the month is marked on the month grid by the refresh the change brings. */
+	@Test
+	public void monthWidgetDrawsAnAddedEventOnTheRefresh() throws Exception {
+		Calendar first = Calendar.getInstance();
+		first.set(first.get(Calendar.YEAR), first.get(Calendar.MONTH), 1, 10, 0, 0);
+		host.start(wcalendar_month_3x2.class.getName());
+		assertEquals(Color.WHITE, day(image(wcalendar_month_3x2.class), first, 15));
+
+		calendarprovider.event(work, "Review", first.getTimeInMillis() + 14 * 86400000L, first.getTimeInMillis() + 14 * 86400000L + 3600000, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		host.runAlarms();
+		assertEquals(Color.BLACK, day(image(wcalendar_month_3x2.class), first, 15));
+	}
+
 	/** An added event makes the widgets refresh at the set interval, and the refresh draws it. */
 	@Test
 	public void addedEventIsDrawnByTheRefresh() throws Exception {
