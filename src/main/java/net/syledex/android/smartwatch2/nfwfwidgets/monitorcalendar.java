@@ -260,7 +260,8 @@ public class monitorcalendar {
 	public void rect_draw(boolean black, int day, int weekday, int left, int top, int i) {
 		bufcanvas.drawColor(black ? Color.BLACK : Color.WHITE);
 		Paint p = paint(black, 9);
-		bufcanvas.drawText(day + " " + new DateFormatSymbols().getShortWeekdays()[weekday].substring(0, 2), left, top + 8, p);
+		String wd = new DateFormatSymbols().getShortWeekdays()[weekday];
+		bufcanvas.drawText(day + " " + wd.substring(0, Math.min(2, wd.length())), left, top + 8, p);
 		p.setStyle(Paint.Style.STROKE);
 		bufcanvas.drawRect(left + 0.5f, top + 11.5f, left + 25.5f, top + 22.5f, p);
 		p.setStyle(Paint.Style.FILL);

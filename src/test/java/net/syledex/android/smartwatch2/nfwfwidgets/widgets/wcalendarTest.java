@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -111,6 +112,15 @@ public class wcalendarTest {
 		assertEquals(Color.WHITE, rect.getPixel(3 + 15, 21));
 		assertEquals(Color.WHITE, rect.getPixel(14, 29));
 		assertEquals(Color.BLACK, rect.getPixel(14 + 28, 29));
+	}
+
+	/** Where short weekday names are one letter long, as in Japanese, the day tiles still draw. */
+	@Test
+	@Config(qualifiers = "ja")
+	public void dayTilesDrawWithOneLetterWeekdays() throws Exception {
+		calendarprovider.event(work, "Dentist", at(0, 9), at(0, 10), false);
+		host.start(wcalendar_rect_2x1.class.getName());
+		assertEquals(Color.BLACK, image(wcalendar_rect_2x1.class).getPixel(3 + 9, 21));
 	}
 
 	/** The day's cell in the month grid (from Sunday, 18 x 9 px under a 10 px title) is filled when the day holds an event. */
