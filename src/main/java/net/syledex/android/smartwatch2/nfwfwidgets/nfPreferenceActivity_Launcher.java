@@ -70,10 +70,14 @@ public class nfPreferenceActivity_Launcher extends PreferenceActivity {
                 @Override
                 public boolean onPreferenceClick(Preference arg0) {
                     // A market: URI opens the store app. If no activity handles it, startActivity
-                    // throws ActivityNotFoundException, and nothing here catches it.
+                    // throws ActivityNotFoundException, which is caught and ignored here.
                     Uri uri = Uri.parse("market://search?q=pname:net.syledex.android.smartwatch2.nfwfnotifier");
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException anfe) {
+                        // no store app available, nothing to open
+                    }
 
                     return false;
                 }
