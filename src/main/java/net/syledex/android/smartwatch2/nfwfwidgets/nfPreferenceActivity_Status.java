@@ -107,7 +107,10 @@ public class nfPreferenceActivity_Status extends PreferenceActivity {
 							Uri uri = Uri
 									.parse("market://search?q=pname:net.syledex.android.smartwatch2.nfwfnotifier");
 							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-							startActivity(intent);
+							try {
+								startActivity(intent);
+							} catch (ActivityNotFoundException e) {
+							}
 							return false;
 						}
 					});
