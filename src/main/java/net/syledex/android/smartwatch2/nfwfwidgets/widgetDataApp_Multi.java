@@ -289,7 +289,7 @@ public class widgetDataApp_Multi {
 			saveAppdatas();
 		}
 		else
-			numdata--;
+			setnum(numdata - 1);
 	}
 	
 	/**
