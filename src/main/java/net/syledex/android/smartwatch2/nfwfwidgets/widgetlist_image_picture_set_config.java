@@ -165,9 +165,12 @@ public class widgetlist_image_picture_set_config extends Activity {
 		String filePath;
 		if (uri != null && "content".equals(uri.getScheme())) {
 		    Cursor cursor = this.getContentResolver().query(uri, new String[] {android.provider.MediaStore.Images.ImageColumns.DATA}, null, null, null);
-		    cursor.moveToFirst();
-		    filePath = cursor.getString(0);
-		    cursor.close(); 
+		    if (cursor != null && cursor.moveToFirst()) {
+		        filePath = cursor.getString(0);
+		    } else {
+		        filePath = uri.getPath();
+		    }
+		    if (cursor != null) cursor.close(); 
 		} else {
 			filePath = uri.getPath();
 		}

@@ -50,6 +50,11 @@ public class widgetlist_image_picture_setTest {
 	 * import starts in a new second.
 	 */
 	static File addpicture(widgetlist_image_picture_set_config screen, int w, int h, pixels p) throws Exception {
+		return addpicture(screen, w, h, p, null);
+	}
+
+	/** With a content URI, the gallery hands the picture out under that URI instead of its file. */
+	static File addpicture(widgetlist_image_picture_set_config screen, int w, int h, pixels p, Uri content) throws Exception {
 		Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) bmp.setPixel(x, y, p.at(x, y));
 		File f = File.createTempFile("pick", ".png", screen.getCacheDir());
@@ -61,7 +66,8 @@ public class widgetlist_image_picture_setTest {
 		screen.onClickAddpage(null);
 		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+		if (content != null) shadowOf(screen.getContentResolver()).registerInputStream(content, new FileInputStream(f));
+		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(content != null ? content : Uri.fromFile(f)));
 		for (int i = 0; i < 1000 && cdata.pref_imagenum[screen.setindex] == count; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -97,6 +103,18 @@ public class widgetlist_image_picture_setTest {
 			int c = first.getPixel(x, y);
 			assertTrue(Color.red(c) % 17 == 0 && Color.green(c) % 17 == 0 && Color.blue(c) % 17 == 0);
 		}
+	}
+
+	/** A gallery that gives no file path for its picture still has it imported and listed under its URI. */
+	@Test
+	public void importFromAGalleryWithoutAFilePath() throws Exception {
+		widgetlist_image_picture_set_config screen = openset(3);
+		addpicture(screen, 220, 176, (x, y) -> Color.GREEN, Uri.parse("content://media/external/images/media/7"));
+		cdata.loadimageset(2);
+		assertEquals(1, cdata.pref_imagenum[2]);
+		assertEquals("/external/images/media/7", cdata.pref_imagefile[2][0]);
+		assertEquals(Color.GREEN, stored(2, 0).getPixel(100, 100));
+		assertEquals(1, ((ListView) screen.findViewById(R.id.list_applist)).getAdapter().getCount());
 	}
 
 	/** Moving a picture down and removing one are saved in the new order. */
