@@ -265,11 +265,13 @@ public class nfPreferenceActivity_Setting extends PreferenceActivity {
 		if (pref != null) pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference preference) {
 		    
-				// The market scheme needs a store app to handle it; this call sits outside the try
-				// block above, so an ActivityNotFoundException here is not caught.
+				// The market scheme needs a store app to handle it; without one nothing opens.
 				Uri uri = Uri.parse("market://search?q=pname:net.syledex.android.smartwatch2.nfwfnotifier");
 		    	Intent marketIntent = new Intent(Intent.ACTION_VIEW,uri);
-		    	startActivity(marketIntent);
+		    	try {
+		    		startActivity(marketIntent);
+		    	} catch (ActivityNotFoundException e) {
+		    	}
 		    	
 		    	return false;
 		    }
