@@ -127,12 +127,15 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				
-				// Opens the store search for the unlocker package. Devices with no handler for
-				// market links throw ActivityNotFoundException here.
+				// Opens the store search for the unlocker package; devices with no handler for
+				// market links open nothing.
 				Uri uri=Uri.parse("market://search?q=pname:net.syledex.android.smartwatch2.nfwfwidgets.unlocker"); 
 				
 				Intent it = new Intent(Intent.ACTION_VIEW,uri); 
-				ClockWidgetPreferenceActivity.this.startActivity(it);
+				try {
+					ClockWidgetPreferenceActivity.this.startActivity(it);
+				} catch (ActivityNotFoundException e) {
+				}
 
 				return false;
 			}
