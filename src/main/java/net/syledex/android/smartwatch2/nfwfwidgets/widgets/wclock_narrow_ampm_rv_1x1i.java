@@ -10,8 +10,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wclock_narrow_ampm_rv_1x1i extends SmartWatch2ClockWidget {
 
-    public wclock_narrow_ampm_rv_1x1i(BaseWidget.WidgetBundle bud) {
-        super(bud);
+    public wclock_narrow_ampm_rv_1x1i(BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
     @Override
     int getWidgetLayout() {

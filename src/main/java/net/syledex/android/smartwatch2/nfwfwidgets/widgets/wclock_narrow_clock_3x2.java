@@ -10,8 +10,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wclock_narrow_clock_3x2 extends SmartWatch2ClockWidget {
 
-    public wclock_narrow_clock_3x2(BaseWidget.WidgetBundle bud) {
-        super(bud);
+    public wclock_narrow_clock_3x2(BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
     @Override
     int getWidgetLayout() {

@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wclock_narrow_clock_3x2i extends SmartWatch2ClockWidget {
 
-    public wclock_narrow_clock_3x2i(BaseWidget.WidgetBundle bud) {
-        super(bud);
+    public wclock_narrow_clock_3x2i(BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
     @Override
     int getWidgetLayout() {

@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  * whole offset from -24 to 24.
  */
 public class wclock_narrow_clock_tz_3x2 extends SmartWatch2ClockWidget {
-    public wclock_narrow_clock_tz_3x2(BaseWidget.WidgetBundle bud) {
-        super(bud);
+    public wclock_narrow_clock_tz_3x2(BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
     /**
      * Overwritten on every getWidgetLayout call, so it holds only the offset read most recently.

@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1n extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1n(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1n(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// The prefix must be set before the preference reads below, since both keys are built from
 		// it.
 		pref_string =  mContext.getString(R.string.misc_func_1x1n_pref);

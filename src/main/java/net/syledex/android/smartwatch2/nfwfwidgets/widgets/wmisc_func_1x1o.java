@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1o extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1o(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1o(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// Set the prefix first; both preference keys below are built from it.
 		pref_string =  mContext.getString(R.string.misc_func_1x1o_pref);
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);

@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1p extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1p(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1p(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// The prefix has to exist before the keys below are formed from it.
 		pref_string =  mContext.getString(R.string.misc_func_1x1p_pref);
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);

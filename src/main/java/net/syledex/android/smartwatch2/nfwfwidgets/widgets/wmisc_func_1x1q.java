@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1q extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1q(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1q(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// Needed before the reads below, which append suffixes to this prefix.
 		pref_string =  mContext.getString(R.string.misc_func_1x1q_pref);
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);

@@ -12,8 +12,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1r extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1r(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1r(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// Both preference keys below are derived from this prefix, so it is assigned first.
 		pref_string =  mContext.getString(R.string.misc_func_1x1r_pref);
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);

@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1s extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1s(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1s(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// The prefix is required before building the keys read below.
 		pref_string =  mContext.getString(R.string.misc_func_1x1s_pref);
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);

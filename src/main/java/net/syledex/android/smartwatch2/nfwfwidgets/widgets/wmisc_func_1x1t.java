@@ -12,8 +12,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_func_1x1t extends SmartWatch2FuncWidget
 {
-	public wmisc_func_1x1t(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_1x1t(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		// Assigned before the reads because each key is this prefix plus a suffix.
 		pref_string =  mContext.getString(R.string.misc_func_1x1t_pref);
 		SharedPreferences pref=PreferenceManager.getDefaultSharedPreferences(mContext);

@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget one cell wide and two tall, stacking its entries vertically.
  */
 public class wmisc_func_m_1x2a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_1x2a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_1x2a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_1x2a_pref);
 		// Preferences must be loaded before the index and color are read from the data object.

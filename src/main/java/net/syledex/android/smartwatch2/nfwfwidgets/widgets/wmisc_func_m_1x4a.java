@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget one cell wide and four tall.
  */
 public class wmisc_func_m_1x4a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_1x4a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_1x4a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_1x4a_pref);
 		// Preferences load here, before index and color are taken from them.

@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget one cell wide and five tall.
  */
 public class wmisc_func_m_1x5a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_1x5a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_1x5a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_1x5a_pref);
 		// Must run before the index and color are read back.

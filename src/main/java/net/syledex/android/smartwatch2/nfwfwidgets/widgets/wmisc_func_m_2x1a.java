@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget two cells wide and one tall, laying its entries out horizontally.
  */
 public class wmisc_func_m_2x1a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_2x1a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_2x1a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_2x1a_pref);
 		// Load preferences before reading index and color from them.

@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget three cells wide and one tall.
  */
 public class wmisc_func_m_3x1a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_3x1a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_3x1a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_3x1a_pref);
 		// Preferences must be loaded before index and color are read.

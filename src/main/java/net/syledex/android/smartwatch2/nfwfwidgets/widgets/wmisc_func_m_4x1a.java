@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget four cells wide and one tall.
  */
 public class wmisc_func_m_4x1a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_4x1a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_4x1a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_4x1a_pref);
 		// Runs before index and color are taken from the loaded data.

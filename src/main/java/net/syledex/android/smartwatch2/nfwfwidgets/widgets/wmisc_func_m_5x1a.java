@@ -9,8 +9,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.widgetDataApp_Multi;
  * Multi-function widget five cells wide and one tall.
  */
 public class wmisc_func_m_5x1a extends SmartWatch2MultiFuncWidget {
-	public wmisc_func_m_5x1a(BaseWidget.WidgetBundle extras){
-		super(extras);
+	public wmisc_func_m_5x1a(BaseWidget.WidgetBundle bundle){
+		super(bundle);
 		widgetdata=new widgetDataApp_Multi();
 		pref_string=mContext.getString(R.string.misc_func_m_5x1a_pref);
 		// Load preferences first; index and color below depend on them.

@@ -10,8 +10,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_text_3x1a extends SmartWatch2TextWidget {
 
-    public wmisc_text_3x1a(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wmisc_text_3x1a(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
         this.w_width = 3;
         this.w_height = 1;
         // The cell size is set before initialize so the base class sees a 3x1 widget when it sets

@@ -10,8 +10,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_text_3x1b extends SmartWatch2TextWidget {
 
-    public wmisc_text_3x1b(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wmisc_text_3x1b(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
         this.w_width = 3;
         this.w_height = 1;
         // Set w_width and w_height before this call, as in the other text widgets.

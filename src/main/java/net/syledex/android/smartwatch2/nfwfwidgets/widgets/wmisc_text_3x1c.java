@@ -10,8 +10,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wmisc_text_3x1c extends SmartWatch2TextWidget {
 
-    public wmisc_text_3x1c(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wmisc_text_3x1c(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
         this.w_width = 3;
         this.w_height = 1;
         this.initialize(mContext.getString(R.string.misc_text_3x1c_pref));

@@ -14,8 +14,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wstatus_digital_batt_2x1  extends SmartWatch2StatusBattWidget {
 
-    public wstatus_digital_batt_2x1(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wstatus_digital_batt_2x1(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
 
     @Override

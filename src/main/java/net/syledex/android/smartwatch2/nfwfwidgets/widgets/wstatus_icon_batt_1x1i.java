@@ -13,8 +13,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wstatus_icon_batt_1x1i extends SmartWatch2StatusBattWidget {
 
-    public wstatus_icon_batt_1x1i(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wstatus_icon_batt_1x1i(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
 
     @Override

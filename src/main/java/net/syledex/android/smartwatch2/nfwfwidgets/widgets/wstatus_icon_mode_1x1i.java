@@ -14,8 +14,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wstatus_icon_mode_1x1i extends SmartWatch2StatusModeWidget {
 
-    public wstatus_icon_mode_1x1i(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wstatus_icon_mode_1x1i(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
     }
 
     @Override

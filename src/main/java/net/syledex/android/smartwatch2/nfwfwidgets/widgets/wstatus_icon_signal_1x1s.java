@@ -11,8 +11,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wstatus_icon_signal_1x1s extends SmartWatch2StatusWifiSignalWidget {
 
-    public wstatus_icon_signal_1x1s(final BaseWidget.WidgetBundle data) {
-        super(data);
+    public wstatus_icon_signal_1x1s(final BaseWidget.WidgetBundle bundle) {
+        super(bundle);
         this.w_width = 1;
         this.w_height = 1;
         this.icon_black = false;

@@ -13,9 +13,9 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 public class wstatus_text_1x1b extends SmartWatch2StatusWifiSignalWidget
 {
 
-    public wstatus_text_1x1b(BaseWidget.WidgetBundle bd)
+    public wstatus_text_1x1b(BaseWidget.WidgetBundle bundle)
     {
-        super(bd);
+        super(bundle);
         w_width = 1;
         w_height = 1;
         defaultlabel = mContext.getString(R.string.status_text_1x1b_default);

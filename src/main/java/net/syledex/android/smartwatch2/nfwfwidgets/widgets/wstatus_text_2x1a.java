@@ -12,9 +12,9 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 public class wstatus_text_2x1a extends SmartWatch2StatusWifiSignalWidget
 {
 
-    public wstatus_text_2x1a(BaseWidget.WidgetBundle bd)
+    public wstatus_text_2x1a(BaseWidget.WidgetBundle bundle)
     {
-        super(bd);
+        super(bundle);
         w_width = 2;
         w_height = 1;
         defaultlabel = mContext.getString(R.string.status_text_2x1a_default);

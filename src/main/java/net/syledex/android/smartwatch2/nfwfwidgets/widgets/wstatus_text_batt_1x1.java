@@ -12,9 +12,9 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
  */
 public class wstatus_text_batt_1x1 extends SmartWatch2StatusBattWidget
 {
-    public wstatus_text_batt_1x1(BaseWidget.WidgetBundle bd)
+    public wstatus_text_batt_1x1(BaseWidget.WidgetBundle widgetBundle)
     {
-        super(bd);
+        super(widgetBundle);
     }
 
     @Override

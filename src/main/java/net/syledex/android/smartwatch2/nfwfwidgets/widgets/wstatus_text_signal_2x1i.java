@@ -12,9 +12,9 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 public class wstatus_text_signal_2x1i extends SmartWatch2StatusWifiSignalWidget
 {
 
-    public wstatus_text_signal_2x1i(BaseWidget.WidgetBundle bd)
+    public wstatus_text_signal_2x1i(BaseWidget.WidgetBundle bundle)
     {
-        super(bd);
+        super(bundle);
         w_width = 2;
         w_height = 1;
         icon_black=true;

@@ -12,9 +12,9 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 public class wstatus_text_wifi_2x1 extends SmartWatch2StatusWifiSignalWidget
 {
 
-    public wstatus_text_wifi_2x1(BaseWidget.WidgetBundle bd)
+    public wstatus_text_wifi_2x1(BaseWidget.WidgetBundle bundle)
     {
-        super(bd);
+        super(bundle);
         w_width = 2;
         w_height = 1;
         icon_black=false;

@@ -8,8 +8,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 
 public class wweather_icon_5d_5x1b extends SmartWatch2Weather5dIconWidget{
 
-	public wweather_icon_5d_5x1b(BaseWidget.WidgetBundle miw) {
-		super(miw);
+	public wweather_icon_5d_5x1b(BaseWidget.WidgetBundle bundle) {
+		super(bundle);
 		w_width = 5;
 		w_height = 1;
 		

@@ -8,8 +8,8 @@ import net.syledex.android.smartwatch2.nfwfwidgets.R;
 
 public class wweather_text_2x1b extends SmartWatch2WeatherTextWidget{
 
-	public wweather_text_2x1b(final BaseWidget.WidgetBundle miw) {
-		super(miw);
+	public wweather_text_2x1b(final BaseWidget.WidgetBundle bundle) {
+		super(bundle);
 		w_width = 2;
 		w_height = 1;
 		
