@@ -751,9 +751,9 @@ public class commondata {
 
 	/** Asks the watch host to start another watch app; a remote widget page ("package/NNN") starts its app. */
 	public void launchsw2app(String pkgname, Context ctx) {
-		int page = pkgname.indexOf('/');
+		int slash = pkgname.indexOf('/');
 		Intent intent = new Intent("com.sonyericsson.extras.aef.control.START_REQUEST");
-		intent.putExtra("aea_package_name", page < 0 ? pkgname : pkgname.substring(0, page));
+		intent.putExtra("aea_package_name", slash < 0 ? pkgname : pkgname.substring(0, slash));
 		ctx.sendBroadcast(intent, "com.sonyericsson.extras.liveware.aef.HOSTAPP_PERMISSION");
 	}
 

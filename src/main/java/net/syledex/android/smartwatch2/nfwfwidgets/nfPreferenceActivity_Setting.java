@@ -211,10 +211,10 @@ public class nfPreferenceActivity_Setting extends PreferenceActivity {
 		pref = findPreference("pref_func_text");
 		pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 		    public boolean onPreferenceClick(Preference preference) {
-		    	SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(nfPreferenceActivity_Setting.this);
+		    	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(nfPreferenceActivity_Setting.this);
 		    	// Count of text items saved under the "pref_func_text" prefix, read fresh from
 		    	// storage instead of from cdata.
-		    	int numitem = pref.getInt("pref_func_text_numdata", 0);
+		    	int numitem = prefs.getInt("pref_func_text_numdata", 0);
 		    	Intent intent = new Intent(nfPreferenceActivity_Setting.this, widget_textappfunc_list.class);
 		    	// Index 11 has no branch in onActivityResult; the list screen is expected to
 		    	// persist its own data.

@@ -123,30 +123,30 @@ public class widgetListViewApp_Multi_Item extends ArrayAdapter<widgetDataApp> {
 	}
 	
 	// ドラッグ中、間の項目をずらして移動先に入れる
-	public void doDrag(int positon) {
+	public void doDrag(int position) {
 		// The dragged item is copied by value first, because the loops below overwrite its slot
 		// before it is written to the target.
-		widgetDataApp o1item = new widgetDataApp();
-		o1item.copyData(getItem(currentPosition)); 
-		widgetDataApp o2item = new widgetDataApp();
+		widgetDataApp draggeditem = new widgetDataApp();
+		draggeditem.copyData(getItem(currentPosition)); 
+		widgetDataApp tmpitem = new widgetDataApp();
 		
 		// Items between the two positions are shifted one step toward the old slot, and each one
 		// is saved. Example: dragging from 1 to 3 makes item1=old2 and item2=old3, then
 		// item3=old1.
-		if (currentPosition < positon) {
-			for (int i = currentPosition; i < positon; i++) {
+		if (currentPosition < position) {
+			for (int i = currentPosition; i < position; i++) {
 				widgetDataApp oitem = getItem(i);
-				o2item.copyData(getItem(i+1));
-				// The data passes through o2item, so the same object is never both the copy source
+				tmpitem.copyData(getItem(i+1));
+				// The data passes through tmpitem, so the same object is never both the copy source
 				// and the target.
-				oitem.copyData(o2item);
+				oitem.copyData(tmpitem);
 				oitem.saveData();
 			}
-		} else if (currentPosition > positon) {
-			for (int i = currentPosition; i > positon; i--) {
+		} else if (currentPosition > position) {
+			for (int i = currentPosition; i > position; i--) {
 				widgetDataApp oitem = getItem(i);
-				o2item.copyData(getItem(i-1));
-				oitem.copyData(o2item);
+				tmpitem.copyData(getItem(i-1));
+				oitem.copyData(tmpitem);
 				oitem.saveData();
 			}
 		}
@@ -154,12 +154,12 @@ public class widgetListViewApp_Multi_Item extends ArrayAdapter<widgetDataApp> {
 		{
 			// The saved dragged data goes into the target slot. This runs even when the positions
 			// are equal, which just rewrites the item unchanged.
-			widgetDataApp oitem = getItem(positon);
-			oitem.copyData(o1item);
+			widgetDataApp oitem = getItem(position);
+			oitem.copyData(draggeditem);
 			oitem.saveData();
 		}
 		// Later doDrag calls move onward from the new slot.
-		currentPosition = positon;
+		currentPosition = position;
 	}
 	
 	// ドラッグ中止

@@ -96,7 +96,7 @@ public class widgetListViewPictureSet extends ArrayAdapter<widgetDataPictureSet>
 			// The tag records which image this row expects. The task compares it when it finishes,
 			// so a result for a row that has since been reused is dropped.
 			textView.setTag(imgfstr);
-			YinfoGetTask loadImg = new YinfoGetTask(textView, imageView, waitBar);
+			ImageLoadTask loadImg = new ImageLoadTask(textView, imageView, waitBar);
 			loadImg.execute(imgfstr);
 		} catch (Exception e) {
 			waitBar.setVisibility(View.GONE);
@@ -108,14 +108,14 @@ public class widgetListViewPictureSet extends ArrayAdapter<widgetDataPictureSet>
 	/**
 	 * 画像セットの画像ファイルを非同期で読み込む
 	 */
-	class YinfoGetTask extends AsyncTask<String, Void, Bitmap> {
+	class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 		private TextView tview;
 		private ImageView image;
 		private ProgressBar progress;
 		private String tag;
 		private String title;
 	 
-	    public YinfoGetTask(TextView _tview, ImageView _image, ProgressBar _progress) {
+	    public ImageLoadTask(TextView _tview, ImageView _image, ProgressBar _progress) {
 	        // オブジェクトの参照を取得
 	        this.tview = _tview;
 	        this.image = _image;

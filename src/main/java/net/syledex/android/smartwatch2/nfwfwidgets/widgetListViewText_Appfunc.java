@@ -34,9 +34,9 @@ public class widgetListViewText_Appfunc extends ArrayAdapter<widgetDataText_Appf
         this.context = context;
     }
 
-    public View getView(final int p, View v, final ViewGroup viewp) {
-        View view = v;
-        widgetDataText_Appfunc item = getItem (p);
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+        View view = convertView;
+        widgetDataText_Appfunc item = getItem (position);
         // A recycled view is reused only if its id matches this layout id; otherwise a fresh row
         // is inflated so the lookups below find their children.
         if (view == null || view.getId() != R.layout.widget_item_text_appfunc) {
@@ -64,13 +64,13 @@ public class widgetListViewText_Appfunc extends ArrayAdapter<widgetDataText_Appf
 
         Button cfgbtn = (Button) view.findViewById (R.id.widget_config);
         // Each button forwards to the list's item click with a fixed id (123 config, 124 up, 125
-        // down) so one list handler can tell which button fired for row p. This assumes the parent
+        // down) so one list handler can tell which button fired for this row. This assumes the parent
         // is a ListView.
         cfgbtn.setOnClickListener (new View.OnClickListener() {
             @Override
             public void onClick (View v)
             {
-                ((ListView) viewp).performItemClick (v, p, 123);
+                ((ListView) parent).performItemClick (v, position, 123);
             }
         });
 
@@ -79,7 +79,7 @@ public class widgetListViewText_Appfunc extends ArrayAdapter<widgetDataText_Appf
             @Override
             public void onClick (View v)
             {
-                ((ListView) viewp).performItemClick (v, p, 124);
+                ((ListView) parent).performItemClick (v, position, 124);
             }
         });
 
@@ -88,7 +88,7 @@ public class widgetListViewText_Appfunc extends ArrayAdapter<widgetDataText_Appf
             @Override
             public void onClick (View v)
             {
-                ((ListView) viewp).performItemClick (v, p, 125);
+                ((ListView) parent).performItemClick (v, position, 125);
             }
         });
 

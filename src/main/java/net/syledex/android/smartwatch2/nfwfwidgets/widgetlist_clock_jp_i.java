@@ -134,7 +134,7 @@ public class widgetlist_clock_jp_i extends Activity {
 	 * Sets every item in wlist to unchecked; check boxes already on screen keep showing their old
 	 * state.
 	 */
-	public void wlisti_deselall() {
+	public void wlist_deselall() {
 		final int count = wlist.size();
 		for(int i=0;i<count;i++) {
 			widgetData  item = wlist.get(i);

@@ -295,13 +295,13 @@ public class widgetlist_launcher_config extends Activity {
             itemname = new String[c.getCount()];
             itempkg = new String[c.getCount()];
             int i = 0;
-            int ntp = c.getColumnIndex("name");
-            int npp = c.getColumnIndex("project_name");
+            int nameColumn = c.getColumnIndex("name");
+            int projectColumn = c.getColumnIndex("project_name");
             while(c.moveToNext()){
             	// The label shown is "project/task", while only the task name is stored as the
             	// package value.
-            	itemname[i] = c.getString(npp)+"/"+c.getString(ntp);
-            	itempkg[i] = c.getString(ntp);
+            	itemname[i] = c.getString(projectColumn)+"/"+c.getString(nameColumn);
+            	itempkg[i] = c.getString(nameColumn);
             	i++;
             }
             c.close();

@@ -33,10 +33,10 @@ public class widgetlist_weather_text_config extends Activity {
      * Turns a point size into its spinner index. A size that is not in the table maps to index 4,
      * which is 14, the same as the default size.
      */
-    int sizetoindex(int i) {
+    int sizetoindex(int size) {
         
         for(int j=0; j<fontsize.length; j++) {
-            if( fontsize[j] == i )
+            if( fontsize[j] == size )
                 return j;
         }
 
@@ -45,11 +45,11 @@ public class widgetlist_weather_text_config extends Activity {
     }
     
     /**
-     * No bounds check is made. j must be a valid spinner position, so the size spinner must have
+     * No bounds check is made. index must be a valid spinner position, so the size spinner must have
      * exactly as many items as fontsize, which is 15.
      */
-    int indextosize(int j) {
-        return fontsize[j];
+    int indextosize(int index) {
+        return fontsize[index];
     }
     
     @Override

@@ -35,7 +35,7 @@ public abstract class SmartWatch2FuncWidget extends SmartWatch2Widget {
 	    }
 	    
 	    @Override
-	    public void onTouch(int layoutReference, int x, int y) {
+	    public void onTouch(int type, int x, int y) {
 	    	// Opens a 5000 ms wakelock so the function can finish while the phone sleeps.
 	    	cdata.open_wakelock(1, 5000, mContext);
 		    

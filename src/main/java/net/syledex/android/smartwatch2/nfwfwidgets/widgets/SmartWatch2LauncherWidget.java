@@ -14,7 +14,7 @@ public abstract class SmartWatch2LauncherWidget extends SmartWatch2Widget {
 
 	    
 	    @Override
-	    public void onTouch(int layoutReference, int x, int y) {
+	    public void onTouch(int type, int x, int y) {
 	    	cdata.open_wakelock(1, 5000, mContext);
 	        launchapp(pref_string);
 	    }

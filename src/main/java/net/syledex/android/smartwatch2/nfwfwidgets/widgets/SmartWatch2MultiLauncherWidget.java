@@ -64,7 +64,7 @@ public abstract class SmartWatch2MultiLauncherWidget extends SmartWatch2Launcher
     }
     
     @Override
-    public void onTouch(int layoutReference, int x, int y) {
+    public void onTouch(int type, int x, int y) {
     	cdata.open_wakelock(1, 5000, mContext);
 	    
 

@@ -59,7 +59,7 @@ public abstract class SmartWatch2PowerampWidget extends SmartWatch2Widget {
     
 
     @Override
-    public void onTouch(int layoutReference, int x, int y) {
+    public void onTouch(int type, int x, int y) {
     	SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(mContext);
         // Reads the package and type stored for this widget; defaults are an empty package and
         // type 0.

@@ -144,7 +144,7 @@ public abstract class SmartWatch2TextWidget extends SmartWatch2Widget {
     }
 
 	@Override
-	public void onTouch(final int type, final int row, final int col) {
+	public void onTouch(final int type, final int x, final int y) {
 		checklaunch();
 	}
 

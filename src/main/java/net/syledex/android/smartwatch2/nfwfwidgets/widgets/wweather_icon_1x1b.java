@@ -39,9 +39,9 @@ public class wweather_icon_1x1b extends SmartWatch2WeatherIconWidget {
     
     @Override
     public void showLayout_append() {
-		Paint paintblack = new Paint();
-		paintblack.setStyle( Paint.Style.FILL );
-		paintblack.setColor( icon_black?Color.BLACK:Color.WHITE );
+		Paint fillpaint = new Paint();
+		fillpaint.setStyle( Paint.Style.FILL );
+		fillpaint.setColor( icon_black?Color.BLACK:Color.WHITE );
 		
 		String strlabel = cdata.monitor_weather.formatString("%w_temp");
 
@@ -49,12 +49,12 @@ public class wweather_icon_1x1b extends SmartWatch2WeatherIconWidget {
 		// gives left 20 and a box spanning 20..42 by 24..33.
 		float txtpx = 42 - (5*strlabel.length())-2;
 		float txtpy = 24;
-		float txtsx = 42;
+		float txtex = 42;
 		float txtey = 33;
 		// Alpha 200 of 255 keeps the icon faintly visible under the label.
-		paintblack.setAlpha(200);
+		fillpaint.setAlpha(200);
 		
-		bufcanvas.drawRect( txtpx, txtpy , txtsx, txtey, paintblack);
+		bufcanvas.drawRect( txtpx, txtpy , txtex, txtey, fillpaint);
 
 		// The last argument is true here and false in the bi variant, and the text anchors match
 		// the box corner at 42, 33.

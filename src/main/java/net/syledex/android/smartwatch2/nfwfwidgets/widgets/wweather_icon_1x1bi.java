@@ -39,9 +39,9 @@ public class wweather_icon_1x1bi extends SmartWatch2WeatherIconWidget {
     
     @Override
     public void showLayout_append() {
-		Paint paintblack = new Paint();
-		paintblack.setStyle( Paint.Style.FILL );
-		paintblack.setColor( icon_black?Color.BLACK:Color.WHITE );
+		Paint fillpaint = new Paint();
+		fillpaint.setStyle( Paint.Style.FILL );
+		fillpaint.setColor( icon_black?Color.BLACK:Color.WHITE );
 		
 		String strlabel = cdata.monitor_weather.formatString("%w_temp");
 
@@ -49,11 +49,11 @@ public class wweather_icon_1x1bi extends SmartWatch2WeatherIconWidget {
 		// 42 - 15 - 2 = 25.
 		float txtpx = 42 - (5*strlabel.length())-2;
 		float txtpy = 24;
-		float txtsx = 42;
+		float txtex = 42;
 		float txtey = 33;
-		paintblack.setAlpha(200);
+		fillpaint.setAlpha(200);
 		
-		bufcanvas.drawRect( txtpx, txtpy , txtsx, txtey, paintblack);
+		bufcanvas.drawRect( txtpx, txtpy , txtex, txtey, fillpaint);
 
 		// The last argument is false here, unlike the true passed by 1x1b.
 		cdata.drawTextpos( bufcanvas, strlabel, 42, 33, 20, 0, 10, 2, false );
