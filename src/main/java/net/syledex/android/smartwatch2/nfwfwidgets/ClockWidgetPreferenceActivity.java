@@ -41,14 +41,14 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 		// The preference XML must be loaded before findPreference runs, or every lookup below
 		// returns null and setting a listener throws.
 		addPreferencesFromResource(R.xml.preferences);
-		Preference preference = (Preference) findPreference(getText(R.string.preference_option_read_me));
+		Preference preference = findPreference(getText(R.string.preference_option_read_me));
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				showDialog(DIALOG_READ_ME);
 				return true;
 			}
 		});
-		preference = (Preference) findPreference("pref_setting");
+		preference = findPreference("pref_setting");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Setting.class);
@@ -59,7 +59,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 		
-		preference = (Preference) findPreference("pref_clock");
+		preference = findPreference("pref_clock");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Clock.class);
@@ -69,7 +69,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 		});
 
 		
-		preference = (Preference) findPreference("pref_status");
+		preference = findPreference("pref_status");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Status.class);
@@ -78,7 +78,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 
-		preference = (Preference) findPreference("pref_calendar");
+		preference = findPreference("pref_calendar");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Calendar.class);
@@ -87,7 +87,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 
-		preference = (Preference) findPreference("pref_image");
+		preference = findPreference("pref_image");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Image.class);
@@ -96,7 +96,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 
-		preference = (Preference) findPreference("pref_launcher");
+		preference = findPreference("pref_launcher");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Launcher.class);
@@ -105,7 +105,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 
-		preference = (Preference) findPreference("pref_weather");
+		preference = findPreference("pref_weather");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Weather.class);
@@ -114,7 +114,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 
-		preference = (Preference) findPreference("pref_misc");
+		preference = findPreference("pref_misc");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(ClockWidgetPreferenceActivity.this,nfPreferenceActivity_Misc.class);
@@ -123,7 +123,7 @@ public class ClockWidgetPreferenceActivity extends PreferenceActivity {
 			}
 		});
 
-		preference = (Preference) findPreference("pref_unlocker");
+		preference = findPreference("pref_unlocker");
 		preference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				

@@ -128,10 +128,10 @@ public class async_importpicture extends
 		// Chooses the side that fills the screen. A wider-than-220:176 image is fitted to height
 		// 176, and a taller one to width 220. For example, 1000x500 gives ratio 500/176≈2.84, so
 		// the width is 352.
-		if (((float) mutableBitmap.getWidth() / (float) 220) > ((float) mutableBitmap
-				.getHeight() / (float) 176)) {
+		if (((float) mutableBitmap.getWidth() / 220) > ((float) mutableBitmap
+				.getHeight() / 176)) {
 			ratio = (float) mutableBitmap.getHeight() / 176;
-			int newwidth = (int) ((float) mutableBitmap.getWidth() / ratio);
+			int newwidth = (int) (mutableBitmap.getWidth() / ratio);
 			// The height comes from cdata.scheight while the drawing uses 176. These agree only if
 			// scheight is 176, and the same holds for scwidth and 220 below.
 			localbuffer = Bitmap.createBitmap(newwidth, cdata.scheight,
@@ -141,8 +141,8 @@ public class async_importpicture extends
 					mutableBitmap.getWidth(), mutableBitmap.getHeight()),
 					new Rect(0, 0, newwidth, 176), dpaint);
 		} else {
-			ratio = (float) mutableBitmap.getWidth() / (float) 220;
-			int newheight = (int) ((float) mutableBitmap.getHeight() / ratio);
+			ratio = (float) mutableBitmap.getWidth() / 220;
+			int newheight = (int) (mutableBitmap.getHeight() / ratio);
 			localbuffer = Bitmap.createBitmap(cdata.scwidth, newheight,
 					Bitmap.Config.ARGB_8888);
 			Canvas localcanvas = new Canvas(localbuffer);

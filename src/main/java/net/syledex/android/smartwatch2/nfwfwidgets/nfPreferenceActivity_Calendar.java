@@ -23,7 +23,7 @@ public class nfPreferenceActivity_Calendar extends PreferenceActivity {
     }
 
     private void openlist(String key, final Class<?> list) {
-        Preference button = (Preference)findPreference(key);
+        Preference button = findPreference(key);
         button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {

@@ -13,7 +13,7 @@ public class nfPreferenceActivity_Image extends PreferenceActivity {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.preferences_image);
 
-        Preference button0 = (Preference)findPreference("pref_image_white");
+        Preference button0 = findPreference("pref_image_white");
         button0.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
@@ -27,7 +27,7 @@ public class nfPreferenceActivity_Image extends PreferenceActivity {
             }
         });
 
-        Preference button1 = (Preference)findPreference("pref_image_picture");
+        Preference button1 = findPreference("pref_image_picture");
         button1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {

@@ -18,7 +18,7 @@ public class nfPreferenceActivity_Launcher extends PreferenceActivity {
         addPreferencesFromResource(R.xml.preferences_launcher);
 
 
-        Preference button = (Preference)findPreference("pref_launcher");
+        Preference button = findPreference("pref_launcher");
         button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
@@ -30,7 +30,7 @@ public class nfPreferenceActivity_Launcher extends PreferenceActivity {
             }
         });
 
-        Preference buttonm = (Preference)findPreference("pref_launcher_m");
+        Preference buttonm = findPreference("pref_launcher_m");
         buttonm.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
@@ -44,7 +44,7 @@ public class nfPreferenceActivity_Launcher extends PreferenceActivity {
 
         // This entry is a store link for the notifier app. It is removed when that app is
         // installed and kept otherwise.
-        Preference button2 = (Preference)findPreference("pref_nfwfnotifier");
+        Preference button2 = findPreference("pref_nfwfnotifier");
         try {
             // If the package is missing, this throws NameNotFoundException instead of returning,
             // and the link stays.

@@ -15,7 +15,7 @@ public class nfPreferenceActivity_Picture extends PreferenceActivity {
 
         // findPreference returns null if the key is absent from preferences_image_picture. The
         // listener call would then throw.
-        Preference button0 = (Preference)findPreference("pref_image_picture_set");
+        Preference button0 = findPreference("pref_image_picture_set");
         button0.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {
@@ -27,7 +27,7 @@ public class nfPreferenceActivity_Picture extends PreferenceActivity {
             }
         });
 
-        Preference button1 = (Preference)findPreference("pref_image_picture_widget");
+        Preference button1 = findPreference("pref_image_picture_widget");
         button1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference arg0) {

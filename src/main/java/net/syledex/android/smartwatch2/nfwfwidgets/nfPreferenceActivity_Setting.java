@@ -376,40 +376,40 @@ public class nfPreferenceActivity_Setting extends PreferenceActivity {
 
 		// findPreference returns null for a key missing from preferences_setting, which would
 		// throw here; each key must exist in that XML.
-		pref = (Preference) findPreference("pref_func_clock");
+		pref = findPreference("pref_func_clock");
 		pref.setSummary(getString(R.string.pref_func_clock_summary) + ": " + cdata.pref_func_clock_appname);
 
-		pref = (Preference) findPreference("pref_func_analog_clock");
+		pref = findPreference("pref_func_analog_clock");
 		pref.setSummary(getString(R.string.pref_func_analog_clock_summary) + ": " + cdata.pref_func_analog_clock_appname);
 		
-		pref = (Preference) findPreference("pref_func_sec");
+		pref = findPreference("pref_func_sec");
 		pref.setSummary(getString(R.string.pref_func_sec_summary) + ": " + cdata.pref_func_sec_appname);
 
-		pref = (Preference) findPreference("pref_func_min");
+		pref = findPreference("pref_func_min");
 		pref.setSummary(getString(R.string.pref_func_min_summary) + ": " + cdata.pref_func_min_appname);
 
-		pref = (Preference) findPreference("pref_func_hour");
+		pref = findPreference("pref_func_hour");
 		pref.setSummary(getString(R.string.pref_func_hour_summary) + ": " + cdata.pref_func_hour_appname);
 
-		pref = (Preference) findPreference("pref_func_day");
+		pref = findPreference("pref_func_day");
 		pref.setSummary(getString(R.string.pref_func_day_summary) + ": " + cdata.pref_func_day_appname);
 
-		pref = (Preference) findPreference("pref_func_mon");
+		pref = findPreference("pref_func_mon");
 		pref.setSummary(getString(R.string.pref_func_mon_summary) + ": " + cdata.pref_func_mon_appname);
 
-		pref = (Preference) findPreference("pref_func_year");
+		pref = findPreference("pref_func_year");
 		pref.setSummary(getString(R.string.pref_func_year_summary) + ": " + cdata.pref_func_year_appname);
 
-		pref = (Preference) findPreference("pref_func_wday");
+		pref = findPreference("pref_func_wday");
 		pref.setSummary(getString(R.string.pref_func_wday_summary) + ": " + cdata.pref_func_wday_appname);
 
-		pref = (Preference) findPreference("pref_func_date");
+		pref = findPreference("pref_func_date");
 		pref.setSummary(getString(R.string.pref_func_date_summary) + ": " + cdata.pref_func_date_appname);
 
-		pref = (Preference) findPreference("pref_func_calendar");
+		pref = findPreference("pref_func_calendar");
 		pref.setSummary(getString(R.string.pref_func_calendar_summary) + ": " + cdata.pref_func_calendar_appname);
 
-		pref = (Preference) findPreference("pref_func_weather");
+		pref = findPreference("pref_func_weather");
 		pref.setSummary(getString(R.string.pref_func_weather_summary) + ": " + cdata.pref_func_weather_appname);
 	}
 }

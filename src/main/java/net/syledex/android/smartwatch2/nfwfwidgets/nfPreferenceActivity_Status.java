@@ -32,7 +32,7 @@ public class nfPreferenceActivity_Status extends PreferenceActivity {
 		// null preference otherwise.
 		updatesummary();
 		
-		Preference triggerPref = (Preference) findPreference("pref_status_narrow");
+		Preference triggerPref = findPreference("pref_status_narrow");
 		triggerPref
 				.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -45,7 +45,7 @@ public class nfPreferenceActivity_Status extends PreferenceActivity {
 						return false;
 					}
 				});
-		triggerPref = (Preference) findPreference("pref_status_digital");
+		triggerPref = findPreference("pref_status_digital");
 		triggerPref
 				.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -56,7 +56,7 @@ public class nfPreferenceActivity_Status extends PreferenceActivity {
 						return false;
 					}
 				});
-		triggerPref = (Preference) findPreference("pref_status_icon");
+		triggerPref = findPreference("pref_status_icon");
 		triggerPref
 				.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -67,7 +67,7 @@ public class nfPreferenceActivity_Status extends PreferenceActivity {
 						return false;
 					}
 				});
-		triggerPref = (Preference) findPreference("pref_status_text");
+		triggerPref = findPreference("pref_status_text");
 		triggerPref
 				.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 					public boolean onPreferenceClick(Preference preference) {
@@ -80,7 +80,7 @@ public class nfPreferenceActivity_Status extends PreferenceActivity {
 				});
 
 		// NotifierWidget setting: hidden when the notifier app is already installed
-		triggerPref = (Preference) findPreference("pref_nfwfnotifier");
+		triggerPref = findPreference("pref_nfwfnotifier");
 		// A missing package ends up in NameNotFoundException, which leaves the entry visible so it
 		// can link to the store search.
 		try {

@@ -33,7 +33,7 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 
 		updatesummary();
 
-		Preference triggerPref = (Preference) findPreference("pref_weather_text");
+		Preference triggerPref = findPreference("pref_weather_text");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(nfPreferenceActivity_Weather.this, widgetlist_weather_text.class);
@@ -42,7 +42,7 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 			}
 		});
 
-		triggerPref = (Preference) findPreference("pref_weather_digital");
+		triggerPref = findPreference("pref_weather_digital");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(nfPreferenceActivity_Weather.this, widgetlist_weather_digital.class);
@@ -51,7 +51,7 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 			}
 		});
 
-		triggerPref = (Preference) findPreference("pref_weather_icon");
+		triggerPref = findPreference("pref_weather_icon");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(nfPreferenceActivity_Weather.this, widgetlist_weather_icon.class);
@@ -61,7 +61,7 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 		});
 
 		// openweather setting
-		triggerPref = (Preference) findPreference("pref_openweather_setting");
+		triggerPref = findPreference("pref_openweather_setting");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(nfPreferenceActivity_Weather.this, widgetlist_weather_openweather.class);
@@ -71,7 +71,7 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 		});
 
 		// forecast setting
-		triggerPref = (Preference) findPreference("pref_forecast_setting");
+		triggerPref = findPreference("pref_forecast_setting");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				Intent intent = new Intent(nfPreferenceActivity_Weather.this, widgetlist_weather_forecast.class);
@@ -81,7 +81,7 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 		});
 
 		// Status
-		triggerPref = (Preference) findPreference("pref_weather_status");
+		triggerPref = findPreference("pref_weather_status");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 				showDialog(DIALOG_STATUS);

@@ -48,7 +48,7 @@ public class shortcutListView extends ArrayAdapter<shortcutData> {
 		TextView textView;
 
 		// Adapterに渡すビューのデータ型をArrayAdapterに渡す
-		shortcutData item = (shortcutData) this.getItem(position);
+		shortcutData item = getItem(position);
 
 		// convertViewを再利用する
 		if (convertView != null && convertView.getId() == R.layout.shortcut_item) {

@@ -24,7 +24,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
     	addPreferencesFromResource(R.xml.preferences_image_picture_set);
     	updatesummary();
     	
-    	Preference preference = (Preference)findPreference("pref_image_picture_set1");
+    	Preference preference = findPreference("pref_image_picture_set1");
 	   	preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
@@ -36,7 +36,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 				return false;
 			}
 	   	});
-	    preference = (Preference)findPreference("pref_image_picture_set2");
+	    preference = findPreference("pref_image_picture_set2");
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
@@ -46,7 +46,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 				return false;
 			}
 	    });
-		preference = (Preference)findPreference("pref_image_picture_set3");
+		preference = findPreference("pref_image_picture_set3");
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
@@ -56,7 +56,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 				return false;
 			}
 	    });
-		preference = (Preference)findPreference("pref_image_picture_set4");
+		preference = findPreference("pref_image_picture_set4");
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
@@ -66,7 +66,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 				return false;
 			}
 	    });
-		preference = (Preference)findPreference("pref_image_picture_set5");
+		preference = findPreference("pref_image_picture_set5");
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);

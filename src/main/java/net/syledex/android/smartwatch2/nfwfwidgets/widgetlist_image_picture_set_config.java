@@ -352,7 +352,7 @@ public class widgetlist_image_picture_set_config extends Activity {
 
 	public void wlist_rebuild(widgetListViewPictureSet listwidget){
 		for (int i=0;i<wlist.size();i++){
-			listwidget.add((widgetDataPictureSet)wlist.get(i));
+			listwidget.add(wlist.get(i));
 		}
 	}
 

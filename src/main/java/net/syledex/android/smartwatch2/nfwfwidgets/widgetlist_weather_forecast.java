@@ -48,12 +48,12 @@ public class widgetlist_weather_forecast extends PreferenceActivity {
 		SharedPreferences pdefault = PreferenceManager.getDefaultSharedPreferences(this);
 		// This default is used only for the summary text until a value is saved.
 		String stbuf = pdefault.getString("pref_weather_latlng", "40.7056308,-73.9780035");
-		Preference pref = (Preference)findPreference("pref_weather_latlng");
+		Preference pref = findPreference("pref_weather_latlng");
 		// findPreference returns null if the key is missing from the preference XML, which would
 		// throw here.
 		pref.setSummary(getString(R.string.pref_weather_latlng_summary)+"("+stbuf+")");
         stbuf = pdefault.getString("pref_weather_forecast_apikey", "");
-        pref = (Preference)findPreference("pref_weather_forecast_apikey");
+        pref = findPreference("pref_weather_forecast_apikey");
         // The stored key is shown in full in the summary; when nothing is saved the parentheses
         // are empty.
         pref.setSummary(getString(R.string.pref_weather_forecast_apikey_summary)+"("+stbuf+")");

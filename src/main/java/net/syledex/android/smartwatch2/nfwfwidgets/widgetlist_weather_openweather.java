@@ -35,7 +35,7 @@ public class widgetlist_weather_openweather extends PreferenceActivity {
 		// Throws a NullPointerException if the XML has no preference with this key. Returning
 		// false from the click handler lets the preference's normal click handling run as well as
 		// opening the browser.
-		Preference weatherinfo = (Preference) findPreference("pref_weather_cityid");
+		Preference weatherinfo = findPreference("pref_weather_cityid");
 		weatherinfo.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference arg0) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://openweathermap.org/help/city_list.txt"));

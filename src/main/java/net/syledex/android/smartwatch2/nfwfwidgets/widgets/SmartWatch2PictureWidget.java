@@ -57,7 +57,7 @@ public abstract class SmartWatch2PictureWidget extends SmartWatch2Widget {
         pref_String = _pref;
 
             // 43x34ができる画像を指定する必要あり．
-        bufbmp = Bitmap.createBitmap((int)(w_width*43), (int)(w_height*34), Bitmap.Config.ARGB_8888);
+        bufbmp = Bitmap.createBitmap(w_width*43, w_height*34, Bitmap.Config.ARGB_8888);
         bufcanvas = new Canvas(bufbmp);
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(mContext);
@@ -149,7 +149,7 @@ public abstract class SmartWatch2PictureWidget extends SmartWatch2Widget {
         		
         	}
         	
-        	cdata.monitor_picture.drawPicture(bufcanvas, (int)(w_width*43),(int) (w_height*34), pictureSet, imageindex);
+        	cdata.monitor_picture.drawPicture(bufcanvas, w_width*43,w_height*34, pictureSet, imageindex);
         	// Set only after the draw succeeds, so a failed draw does not change the next random
         	// pick.
         	lastimage = imageindex;

@@ -46,7 +46,7 @@ public abstract class SmartWatch2PowerampWidget extends SmartWatch2Widget {
         pref_String = _pref;
 
             // 43x34ができる画像を指定する必要あり．
-        bufbmp = Bitmap.createBitmap((int)(w_width*43), (int)(w_height*34), Bitmap.Config.ARGB_8888);
+        bufbmp = Bitmap.createBitmap(w_width*43, w_height*34, Bitmap.Config.ARGB_8888);
         bufcanvas = new Canvas(bufbmp);
     }    
     

@@ -35,7 +35,7 @@ public class wcalendar_month_3x2 extends SmartWatch2CalendarWidget{
 	public wcalendar_month_3x2(BaseWidget.WidgetBundle bundle) {
 		super(bundle);
 		// Bitmap is 43*3 by 34*2 = 129x68 pixels, one 43x34 tile per cell.
-		bufbmp=Bitmap.createBitmap((int)(43*width),(int)(34*height),Bitmap.Config.ARGB_8888);
+		bufbmp=Bitmap.createBitmap(43*width,34*height,Bitmap.Config.ARGB_8888);
 		bufcanvas=new Canvas(bufbmp);
 	}
 	

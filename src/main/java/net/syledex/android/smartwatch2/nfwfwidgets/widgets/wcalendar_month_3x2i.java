@@ -35,7 +35,7 @@ public Bitmap bufbmp;
 	public wcalendar_month_3x2i(BaseWidget.WidgetBundle bundle) {
 		super(bundle);
 		// 129x68 pixels: 43 per column times 3, 34 per row times 2.
-		bufbmp=Bitmap.createBitmap((int)(43*width),(int)(34*height),Bitmap.Config.ARGB_8888);
+		bufbmp=Bitmap.createBitmap(43*width,34*height,Bitmap.Config.ARGB_8888);
 		bufcanvas=new Canvas(bufbmp);
 	}
 	

@@ -34,7 +34,7 @@ public class wcalendar_next_month_3x2 extends SmartWatch2CalendarWidget{
 	public wcalendar_next_month_3x2(BaseWidget.WidgetBundle bundle) {
 		super(bundle);
 		// 129x68 pixels, a 43x34 tile per cell of the 3x2 widget.
-		bufbmp=Bitmap.createBitmap((int)(43*width),(int)(34*height),Bitmap.Config.ARGB_8888);
+		bufbmp=Bitmap.createBitmap(43*width,34*height,Bitmap.Config.ARGB_8888);
 		bufcanvas=new Canvas(bufbmp);
 	}
 

@@ -35,7 +35,7 @@ public class wcalendar_next_month_3x2i extends SmartWatch2CalendarWidget{
 	public wcalendar_next_month_3x2i(BaseWidget.WidgetBundle bundle) {
 		super(bundle);
 		// 129x68 pixels for the 3x2 cell grid.
-		bufbmp=Bitmap.createBitmap((int)(43*width),(int)(34*height),Bitmap.Config.ARGB_8888);
+		bufbmp=Bitmap.createBitmap(43*width,34*height,Bitmap.Config.ARGB_8888);
 		bufcanvas=new Canvas(bufbmp);
 	}
 
