@@ -367,11 +367,9 @@ public class nfPreferenceActivity_Setting extends PreferenceActivity {
 	
 	/**
 	 * Rebuilds each function summary as "<summary text>: <app name>" from cdata, not from
-	 * sharepref, so cdata must be reloaded first to show fresh values.
+	 * the stored preferences, so cdata must be reloaded first to show fresh values.
 	 */
 	private void updatesummary() {
-		SharedPreferences sharepref = PreferenceManager.getDefaultSharedPreferences(this);
-		
 		Preference pref = null; 
 
 		// findPreference returns null for a key missing from preferences_setting, which would

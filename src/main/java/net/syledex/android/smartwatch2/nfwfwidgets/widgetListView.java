@@ -95,20 +95,18 @@ public class widgetListView extends ArrayAdapter<widgetData> {
         else
             t2.setText(item.getDescData());
 
-        final int pos_c = pos;
         CheckBox cb = (CheckBox)convertView.findViewById(R.id.widget_check);
         // The listener is set before setChecked, so binding a recycled row calls setChecked on the
         // item and writes its current state back to preferences.
         cb.setOnCheckedChangeListener (new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                widgetData item = local.getItem(pos_c);
+                widgetData item = local.getItem(pos);
                 item.setChecked(isChecked);
             }
         });
         cb.setChecked(item.getChecked());
 
-        final ViewGroup pv = parent;
         if (text_layout)
         {
             Button btn = (Button)convertView.findViewById(R.id.widget_config);
@@ -116,7 +114,7 @@ public class widgetListView extends ArrayAdapter<widgetData> {
                 @Override
                 public void onClick(View v) {
                     // id 123 marks a click on the config button
-                    ((ListView) pv).performItemClick(v, pos_c, 123);
+                    ((ListView) parent).performItemClick(v, pos, 123);
                 }
             });
 

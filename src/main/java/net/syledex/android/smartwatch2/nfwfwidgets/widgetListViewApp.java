@@ -64,15 +64,13 @@ public class widgetListViewApp extends ArrayAdapter<widgetDataApp> {
         else
             t2.setText(item.getDescData());
 
-        final int pos_c = pos;
-        final ViewGroup pv = parent;
         CheckBox cb = (CheckBox)convertView.findViewById(R.id.widget_check);
         // As in widgetListView, the listener fires on the setChecked call below and writes the
         // item's own state back.
         cb.setOnCheckedChangeListener (new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                widgetDataApp item = local.getItem(pos_c);
+                widgetDataApp item = local.getItem(pos);
                 item.setChecked(isChecked);
             }
         });
@@ -83,7 +81,7 @@ public class widgetListViewApp extends ArrayAdapter<widgetDataApp> {
             @Override
             public void onClick(View v) {
                 // id 123 marks a click on the config button
-                ((ListView) pv).performItemClick(v, pos_c, 123);
+                ((ListView) parent).performItemClick(v, pos, 123);
             }
         });
 

@@ -62,7 +62,6 @@ public class widgetListViewPicture extends ArrayAdapter<widgetDataPicture> {
 		TextView textView = (TextView) view.findViewById(R.id.widget_name);
 		textView.setText(item.getNameData());
 
-		context.getResources().getStringArray(R.array.pref_picture_update_entries);
 		String[] hkeyarraymth = context.getResources().getStringArray(R.array.pref_picture_method_entries);
 
 		TextView infoView = (TextView) view.findViewById(R.id.widget_desc);

@@ -62,8 +62,7 @@ public class widgetListViewPictureSet extends ArrayAdapter<widgetDataPictureSet>
 
 		TextView textView = (TextView) view.findViewById(R.id.widget_name);
 		// Rows are numbered from 1, for example "1:" plus the file data for position 0.
-		String lstr = (position+1) + ":" + item.getFileData();
-		textView.setText(lstr);
+		textView.setText((position+1) + ":" + item.getFileData());
 
 		Button upbtn = (Button)view.findViewById(R.id.widget_up);
 		upbtn.setOnClickListener(new View.OnClickListener() {

@@ -28,8 +28,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 	   	preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
-				int index=0;
-				intent.putExtra("index", index);
+				intent.putExtra("index", 0);
 				widgetlist_image_picture_set.this.startActivityForResult(intent, REQUEST_APP_CONFIG);
 				// Returning false lets the preference framework go on with its default click
 				// handling as well.
@@ -40,8 +39,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
-				int index=1;
-				intent.putExtra("index", index);
+				intent.putExtra("index", 1);
 				widgetlist_image_picture_set.this.startActivityForResult(intent, REQUEST_APP_CONFIG);
 				return false;
 			}
@@ -50,8 +48,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
-				int index=2;
-				intent.putExtra("index", index);
+				intent.putExtra("index", 2);
 				widgetlist_image_picture_set.this.startActivityForResult(intent, REQUEST_APP_CONFIG);
 				return false;
 			}
@@ -60,8 +57,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
-				int index=3;
-				intent.putExtra("index", index);
+				intent.putExtra("index", 3);
 				widgetlist_image_picture_set.this.startActivityForResult(intent, REQUEST_APP_CONFIG);
 				return false;
 			}
@@ -70,8 +66,7 @@ public class widgetlist_image_picture_set extends PreferenceActivity {
 		preference.setOnPreferenceClickListener(new OnPreferenceClickListener(){
 			public boolean onPreferenceClick(Preference preference){
 				Intent intent = new Intent(widgetlist_image_picture_set.this, widgetlist_image_picture_set_config.class);
-				int index=4;
-				intent.putExtra("index", index);
+				intent.putExtra("index", 4);
 				widgetlist_image_picture_set.this.startActivityForResult(intent, REQUEST_APP_CONFIG);
 				return false;
 			}

@@ -70,8 +70,7 @@ public abstract class SmartWatch2FuncWidget extends SmartWatch2Widget {
 		
 	    @Override
 	    public int getPreviewUri() {
-	        int resid = cdata.iconidtores(iconindex);
-	        return resid;
+	        return cdata.iconidtores(iconindex);
 	    }
 	    
 	     

@@ -111,8 +111,7 @@ public abstract class SmartWatch2WeatherTextWidget extends SmartWatch2WeatherWid
 		try {
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			bufbmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
-			byte[] data = bos.toByteArray();
-			bnd1.putByteArray("data", data);
+			bnd1.putByteArray("data", bos.toByteArray());
 			// An OutOfMemoryError during compression is swallowed, and the bundle is then sent
 			// without image data.
 			System.gc();
