@@ -203,7 +203,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setResource(R.drawable.text_4334);
         // The default checked state is false. The pref key and the default text come from string
         // resources specific to each entry.
-        newdata.setPref(this, getString(R.string.weather_text_1x1a_pref), Boolean.valueOf(false), getString(R.string.weather_text_1x1a_default));
+        newdata.setPref(this, getString(R.string.weather_text_1x1a_pref), false, getString(R.string.weather_text_1x1a_default));
         wlist_add(newdata);
         listwidget.add(newdata);
         
@@ -211,7 +211,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_1x1b_name) );
         newdata.setDescData( getString(R.string.weather_text_1x1b_desc) );
         newdata.setResource(R.drawable.text_4334);
-        newdata.setPref(this, getString(R.string.weather_text_1x1b_pref), Boolean.valueOf(false), getString(R.string.weather_text_1x1b_default));
+        newdata.setPref(this, getString(R.string.weather_text_1x1b_pref), false, getString(R.string.weather_text_1x1b_default));
         wlist_add(newdata);
         listwidget.add(newdata);
 
@@ -219,7 +219,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_1x1c_name) );
         newdata.setDescData( getString(R.string.weather_text_1x1c_desc) );
         newdata.setResource(R.drawable.text_4334);
-        newdata.setPref(this, getString(R.string.weather_text_1x1c_pref), Boolean.valueOf(false), getString(R.string.weather_text_1x1c_default));
+        newdata.setPref(this, getString(R.string.weather_text_1x1c_pref), false, getString(R.string.weather_text_1x1c_default));
         wlist_add(newdata);
         listwidget.add(newdata);
 
@@ -227,7 +227,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_1x1d_name) );
         newdata.setDescData( getString(R.string.weather_text_1x1d_desc) );
         newdata.setResource(R.drawable.text_4334);
-        newdata.setPref(this, getString(R.string.weather_text_1x1d_pref), Boolean.valueOf(false), getString(R.string.weather_text_1x1d_default));
+        newdata.setPref(this, getString(R.string.weather_text_1x1d_pref), false, getString(R.string.weather_text_1x1d_default));
         wlist_add(newdata);
         listwidget.add(newdata);
 
@@ -235,7 +235,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_1x1e_name) );
         newdata.setDescData( getString(R.string.weather_text_1x1e_desc) );
         newdata.setResource(R.drawable.text_4334);
-        newdata.setPref(this, getString(R.string.weather_text_1x1e_pref), Boolean.valueOf(false), getString(R.string.weather_text_1x1e_default));
+        newdata.setPref(this, getString(R.string.weather_text_1x1e_pref), false, getString(R.string.weather_text_1x1e_default));
         wlist_add(newdata);
         listwidget.add(newdata);
 
@@ -245,7 +245,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_2x1a_name) );
         newdata.setDescData( getString(R.string.weather_text_2x1a_desc) );
         newdata.setResource(R.drawable.text_8634);
-        newdata.setPref(this, getString(R.string.weather_text_2x1a_pref), Boolean.valueOf(false), getString(R.string.weather_text_2x1a_default));
+        newdata.setPref(this, getString(R.string.weather_text_2x1a_pref), false, getString(R.string.weather_text_2x1a_default));
         wlist_add(newdata);
         listwidget.add(newdata);
         
@@ -253,7 +253,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_2x1b_name) );
         newdata.setDescData( getString(R.string.weather_text_2x1b_desc) );
         newdata.setResource(R.drawable.text_8634);
-        newdata.setPref(this, getString(R.string.weather_text_2x1b_pref), Boolean.valueOf(false), getString(R.string.weather_text_2x1b_default));
+        newdata.setPref(this, getString(R.string.weather_text_2x1b_pref), false, getString(R.string.weather_text_2x1b_default));
         wlist_add(newdata);
         listwidget.add(newdata);
         
@@ -261,7 +261,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_2x1c_name) );
         newdata.setDescData( getString(R.string.weather_text_2x1c_desc) );
         newdata.setResource(R.drawable.text_8634);
-        newdata.setPref(this, getString(R.string.weather_text_2x1c_pref), Boolean.valueOf(false), getString(R.string.weather_text_2x1c_default));
+        newdata.setPref(this, getString(R.string.weather_text_2x1c_pref), false, getString(R.string.weather_text_2x1c_default));
         wlist_add(newdata);
         listwidget.add(newdata);
 
@@ -271,7 +271,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_3x1a_name) );
         newdata.setDescData( getString(R.string.weather_text_3x1a_desc) );
         newdata.setResource(R.drawable.text_12934);
-        newdata.setPref(this, getString(R.string.weather_text_3x1a_pref), Boolean.valueOf(false), getString(R.string.weather_text_3x1a_default));
+        newdata.setPref(this, getString(R.string.weather_text_3x1a_pref), false, getString(R.string.weather_text_3x1a_default));
         wlist_add(newdata);
         listwidget.add(newdata);
         
@@ -279,7 +279,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_3x1b_name) );
         newdata.setDescData( getString(R.string.weather_text_3x1b_desc) );
         newdata.setResource(R.drawable.text_12934);
-        newdata.setPref(this, getString(R.string.weather_text_3x1b_pref), Boolean.valueOf(false), getString(R.string.weather_text_3x1b_default));
+        newdata.setPref(this, getString(R.string.weather_text_3x1b_pref), false, getString(R.string.weather_text_3x1b_default));
         wlist_add(newdata);
         listwidget.add(newdata);
         
@@ -287,7 +287,7 @@ public class widgetlist_weather_text extends Activity {
         newdata.setNameData( getString(R.string.weather_text_3x1c_name) );
         newdata.setDescData( getString(R.string.weather_text_3x1c_desc) );
         newdata.setResource(R.drawable.text_12934);
-        newdata.setPref(this, getString(R.string.weather_text_3x1c_pref), Boolean.valueOf(false), getString(R.string.weather_text_3x1c_default));
+        newdata.setPref(this, getString(R.string.weather_text_3x1c_pref), false, getString(R.string.weather_text_3x1c_default));
         wlist_add(newdata);
         listwidget.add(newdata);
 
