@@ -3,6 +3,8 @@ package net.syledex.android.smartwatch2.nfwfwidgets;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.PowerManager;
+import android.text.format.DateUtils;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -51,10 +53,10 @@ public class WeatherTask extends BroadcastReceiver implements Runnable {
 			if (!cdata.weather_updatesuccess) {
 				// After a failed update, retry once 10 minutes have passed, whatever the interval
 				// preference is.
-				if ((currenttime - cdata.weather_lastupdate) > (10 * 60000)) {
+				if ((currenttime - cdata.weather_lastupdate) > (10 * DateUtils.MINUTE_IN_MILLIS)) {
 					doupdate = true;
 				}
-			} else if ((currenttime - cdata.weather_lastupdate) > (cdata.pref_weather_interval * 60 * 1000 - 5000)) {
+			} else if ((currenttime - cdata.weather_lastupdate) > (cdata.pref_weather_interval * DateUtils.MINUTE_IN_MILLIS - 5000)) {
 				doupdate = true;
 			}
 		}
@@ -62,19 +64,19 @@ public class WeatherTask extends BroadcastReceiver implements Runnable {
 		// them through cdata.updateWeather().
 		if (!doupdate && cdata.weather_type_3h > 0) {
 			if (!cdata.weather_updatesuccess_3h) {
-				if ((currenttime - cdata.weather_lastupdate_3h) > (10 * 60000)) {
+				if ((currenttime - cdata.weather_lastupdate_3h) > (10 * DateUtils.MINUTE_IN_MILLIS)) {
 					doupdate = true;
 				}
-			} else if ((currenttime - cdata.weather_lastupdate_3h) > (cdata.pref_weather_interval * 60 * 1000 - 5000)) {
+			} else if ((currenttime - cdata.weather_lastupdate_3h) > (cdata.pref_weather_interval * DateUtils.MINUTE_IN_MILLIS - 5000)) {
 				doupdate = true;
 			}
 		}
 		if (!doupdate && cdata.weather_type_5d > 0) {
 			if (!cdata.weather_updatesuccess_5d) {
-				if ((currenttime - cdata.weather_lastupdate_5d) > (10 * 60000)) {
+				if ((currenttime - cdata.weather_lastupdate_5d) > (10 * DateUtils.MINUTE_IN_MILLIS)) {
 					doupdate = true;
 				}
-			} else if ((currenttime - cdata.weather_lastupdate_5d) > (cdata.pref_weather_interval * 60 * 1000 - 5000)) {
+			} else if ((currenttime - cdata.weather_lastupdate_5d) > (cdata.pref_weather_interval * DateUtils.MINUTE_IN_MILLIS - 5000)) {
 				doupdate = true;
 			}
 		}
@@ -82,7 +84,7 @@ public class WeatherTask extends BroadcastReceiver implements Runnable {
 			cdata.weather_updating = true;
 			// The wakelock keeps the device awake while the thread downloads; onReceive releases
 			// it after the wait.
-			cdata.open_wakelock(1, 30000, true, context);
+			cdata.open_wakelock(PowerManager.PARTIAL_WAKE_LOCK, 30000, true, context);
 			thread = new Thread(this);
 			thread.start();
 			threadstart = true;

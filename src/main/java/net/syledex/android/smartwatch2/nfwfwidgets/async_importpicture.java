@@ -128,27 +128,25 @@ public class async_importpicture extends
 		// Chooses the side that fills the screen. A wider-than-220:176 image is fitted to height
 		// 176, and a taller one to width 220. For example, 1000x500 gives ratio 500/176≈2.84, so
 		// the width is 352.
-		if (((float) mutableBitmap.getWidth() / 220) > ((float) mutableBitmap
-				.getHeight() / 176)) {
-			ratio = (float) mutableBitmap.getHeight() / 176;
+		if (((float) mutableBitmap.getWidth() / cdata.scwidth) > ((float) mutableBitmap
+				.getHeight() / cdata.scheight)) {
+			ratio = (float) mutableBitmap.getHeight() / cdata.scheight;
 			int newwidth = (int) (mutableBitmap.getWidth() / ratio);
-			// The height comes from cdata.scheight while the drawing uses 176. These agree only if
-			// scheight is 176, and the same holds for scwidth and 220 below.
 			localbuffer = Bitmap.createBitmap(newwidth, cdata.scheight,
 					Bitmap.Config.ARGB_8888);
 			Canvas localcanvas = new Canvas(localbuffer);
 			localcanvas.drawBitmap(mutableBitmap, new Rect(0, 0,
 					mutableBitmap.getWidth(), mutableBitmap.getHeight()),
-					new Rect(0, 0, newwidth, 176), dpaint);
+					new Rect(0, 0, newwidth, cdata.scheight), dpaint);
 		} else {
-			ratio = (float) mutableBitmap.getWidth() / 220;
+			ratio = (float) mutableBitmap.getWidth() / cdata.scwidth;
 			int newheight = (int) (mutableBitmap.getHeight() / ratio);
 			localbuffer = Bitmap.createBitmap(cdata.scwidth, newheight,
 					Bitmap.Config.ARGB_8888);
 			Canvas localcanvas = new Canvas(localbuffer);
 			localcanvas.drawBitmap(mutableBitmap, new Rect(0, 0,
 					mutableBitmap.getWidth(), mutableBitmap.getHeight()),
-					new Rect(0, 0, 220, newheight), dpaint);
+					new Rect(0, 0, cdata.scwidth, newheight), dpaint);
 		}
 		Calendar cal = Calendar.getInstance();
 		// Calendar.MONTH starts at 0, so January appears as 00. Two imports within the same second

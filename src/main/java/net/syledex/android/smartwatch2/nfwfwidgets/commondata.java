@@ -23,6 +23,7 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.CalendarContract;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
@@ -1018,7 +1019,7 @@ public class commondata {
 		PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(context, WeatherTask.class),
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		if (weather_type_normal + weather_type_3h + weather_type_5d > 0) {
-			am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), pref_weather_interval * 60000L, pi);
+			am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), pref_weather_interval * DateUtils.MINUTE_IN_MILLIS, pi);
 		} else {
 			am.cancel(pi);
 		}
@@ -1369,7 +1370,7 @@ public class commondata {
 		PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(context, PictureTask.class),
 				PendingIntent.FLAG_IMMUTABLE);
 		if (monitor_picture.running()) {
-			am.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60000, 60000, pi);
+			am.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS, pi);
 		} else {
 			am.cancel(pi);
 		}

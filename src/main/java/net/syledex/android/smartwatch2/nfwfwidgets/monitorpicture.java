@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -37,7 +38,7 @@ public class monitorpicture {
 		entry e = new entry();
 		e.handler = handler;
 		e.callback = callback;
-		e.interval = minutes * 60000L;
+		e.interval = minutes * DateUtils.MINUTE_IN_MILLIS;
 		e.last = SystemClock.elapsedRealtime();
 		entries.put(++lastid, e);
 		mcontext = ctx.getApplicationContext();

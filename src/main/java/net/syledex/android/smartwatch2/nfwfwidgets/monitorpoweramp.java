@@ -72,7 +72,7 @@ public class monitorpoweramp extends monitorbase {
 	void start(Context ctx) {
 		IntentFilter filter = new IntentFilter(TRACK_CHANGED);
 		filter.addAction(AA_CHANGED);
-		if (Build.VERSION.SDK_INT >= 33) ctx.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ctx.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
 		else ctx.registerReceiver(receiver, filter);
 	}
 

@@ -1,6 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,9 +92,9 @@ public class widgetListViewApp extends ArrayAdapter<widgetDataApp> {
             // colour follows cdata.iconblack.
             int resnum = cdata.iconidtores(item.getResource());
             if (cdata.iconblack)
-                i1.setBackgroundColor(0xff000000);
+                i1.setBackgroundColor(Color.BLACK);
             else
-                i1.setBackgroundColor(0xffffffff);
+                i1.setBackgroundColor(Color.WHITE);
 
             i1.setImageResource(resnum);
             p1.setVisibility(View.GONE);

@@ -178,8 +178,8 @@ public class widget_textappfunc_list extends Activity{
 	}
 	
 	public void onClickAddpage(View view) {
-		// Caps the list at 50 entries. A new entry takes the next key, pref_name+size.
-		if (wlist.size()<50) {
+		// Caps the list at max_data entries. A new entry takes the next key, pref_name+size.
+		if (wlist.size()<widgetDataText_Appfunc.max_data) {
 			widgetDataText_Appfunc newdata;
 				
 			newdata = new widgetDataText_Appfunc();

@@ -273,20 +273,20 @@ public class widgetlist_image_picture_set_config extends Activity {
 		Bitmap localbuffer;
 		// Scales by the tighter axis so both sides reach at least 220x176. For example, 1000x500
 		// gives ratio 500/176≈2.84 and a width of 352, with height 176.
-		if (mutableBitmap.getWidth()/220.0f>mutableBitmap.getHeight()/176.0f){
-			ratio=mutableBitmap.getHeight()/176.0f;
+		if (mutableBitmap.getWidth()/(float)cdata.scwidth>mutableBitmap.getHeight()/(float)cdata.scheight){
+			ratio=mutableBitmap.getHeight()/(float)cdata.scheight;
 			int newwidth=(int)(mutableBitmap.getWidth()/ratio);
 			localbuffer = Bitmap.createBitmap(newwidth,cdata.scheight,Bitmap.Config.ARGB_8888);
 			localcanvas=new Canvas(localbuffer);
 			localcanvas.drawBitmap(mutableBitmap, new Rect(0,0,mutableBitmap.getWidth(),mutableBitmap.getHeight()),
-					new Rect(0,0,newwidth,176), dpaint);			
+					new Rect(0,0,newwidth,cdata.scheight), dpaint);			
 		}else{
-			ratio=mutableBitmap.getWidth()/220.0f;
+			ratio=mutableBitmap.getWidth()/(float)cdata.scwidth;
 			int newheight=(int)(mutableBitmap.getHeight()/ratio);
 			localbuffer = Bitmap.createBitmap(cdata.scwidth,newheight,Bitmap.Config.ARGB_8888);
 			localcanvas=new Canvas(localbuffer);
 			localcanvas.drawBitmap(mutableBitmap, new Rect(0,0,mutableBitmap.getWidth(),mutableBitmap.getHeight()),
-					new Rect(0,0,220,newheight), dpaint);			
+					new Rect(0,0,cdata.scwidth,newheight), dpaint);			
 		}
 		Calendar cal=Calendar.getInstance();
 		// The name is the time to the second, and Calendar.MONTH is 0-based. Two imports in the

@@ -69,8 +69,8 @@ public class widgetlist_launcher_config extends Activity {
         appname=i.getStringExtra("appname");
         apppkg=i.getStringExtra("apppkg");
         apptype=i.getIntExtra("apptype",0);
-        // "iconcol" defaults to LIMIT_NONE; the caller shown here never sends it.
-        limiticoncol=i.getIntExtra("iconcol",0);
+        // "iconcol" defaults to LIMIT_NONE when the caller does not send it.
+        limiticoncol=i.getIntExtra("iconcol",LIMIT_NONE);
         
         ImageView iview=(ImageView)findViewById(R.id.imageViewIcon);
         int resid = cdata.iconidtores(iconpos);

@@ -118,9 +118,9 @@ public class widgetlist_launcher_m_list extends Activity  {
 					intent.putExtra("appname", wapp.getAppname());
 					intent.putExtra("apppkg", wapp.getApppkg());
 					intent.putExtra("apptype", wapp.getApptype());
-					// The icon colour extra is 2 when colortype is set, otherwise 1.
-					if (colortype) intent.putExtra("iconcol", 2);
-					else intent.putExtra("iconcol", 1);
+					// The icon colour extra is LIMIT_WHITE when colortype is set, otherwise LIMIT_BLACK.
+					if (colortype) intent.putExtra("iconcol", widgetlist_launcher_config.LIMIT_WHITE);
+					else intent.putExtra("iconcol", widgetlist_launcher_config.LIMIT_BLACK);
 					startActivityForResult(intent, REQUEST_APP_CONFIG);
 				} else if (id == 124){
 					if (position>0)

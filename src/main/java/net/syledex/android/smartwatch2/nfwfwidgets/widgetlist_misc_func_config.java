@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,9 +63,9 @@ public class widgetlist_misc_func_config extends Activity {
 		int resid = cdata.iconidtores(iconpos);
 
 		if(cdata.iconblack)
-			iview.setBackgroundColor(0xFF000000);
+			iview.setBackgroundColor(Color.BLACK);
 		else
-			iview.setBackgroundColor(0xFFFFFFFF);
+			iview.setBackgroundColor(Color.WHITE);
 		iview.setImageResource(resid);
 
 		TextView tview = (TextView)findViewById(R.id.appName);
@@ -86,7 +87,7 @@ public class widgetlist_misc_func_config extends Activity {
 				ImageView iview = (ImageView)findViewById(R.id.imageViewIcon);
 				// Change Display Image
 				if(limiticoncol==LIMIT_WHITE){
-					iview.setBackgroundColor(0xFFFFFFFF);
+					iview.setBackgroundColor(Color.WHITE);
 					iview.setImageResource(cdata.iconindextores(cdata.iconNum + position));
 					iconpos = cdata.iconindextoid(cdata.iconNum + position);
 				}
@@ -94,9 +95,9 @@ public class widgetlist_misc_func_config extends Activity {
 					// Positions below iconNum are the first block of icons and are shown on black;
 					// later ones are shown on white, the same as the grid cells.
 					if(position < cdata.iconNum)
-						iview.setBackgroundColor(0xFF000000);
+						iview.setBackgroundColor(Color.BLACK);
 					else
-						iview.setBackgroundColor(0xFFFFFFFF);
+						iview.setBackgroundColor(Color.WHITE);
 					iview.setImageResource(cdata.iconindextores(position));
 					iconpos = cdata.iconindextoid(position);
 				}
@@ -209,14 +210,14 @@ public class widgetlist_misc_func_config extends Activity {
 
 			if(limiticoncol == LIMIT_WHITE){
 				imageView.setImageResource(cdata.iconindextores(cdata.iconNum + position));
-				imageView.setBackgroundColor(0xFFFFFFFF);
+				imageView.setBackgroundColor(Color.WHITE);
 			}
 			else{
 				imageView.setImageResource(cdata.iconindextores(position));
 				if(position < cdata.iconNum)
-				imageView.setBackgroundColor(0xFF000000);
+				imageView.setBackgroundColor(Color.BLACK);
 				else
-					imageView.setBackgroundColor(0xFFFFFFFF);
+					imageView.setBackgroundColor(Color.WHITE);
 			}
 
 			return imageView;
@@ -241,8 +242,8 @@ public class widgetlist_misc_func_config extends Activity {
 		String []  keyarray;
 		TextView tview;
 
-		// -1 matches AdapterView's INVALID_POSITION, and it falls back to type 0.
-		if(position != -1)
+		// AdapterView's INVALID_POSITION falls back to type 0.
+		if(position != AdapterView.INVALID_POSITION)
 			apptype = position;
 		else
 			apptype = 0;

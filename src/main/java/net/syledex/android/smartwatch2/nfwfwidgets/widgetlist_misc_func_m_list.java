@@ -136,12 +136,12 @@ public class widgetlist_misc_func_m_list extends Activity {
 	        			intent.putExtra("apppkg", wapp.getApppkg());
 	        			intent.putExtra("apptype", wapp.getApptype());
 
-	        			// colortype maps onto the icon colour sent on: true gives 2 and false
-	        			// gives 1.
+	        			// colortype maps onto the icon colour sent on: true gives LIMIT_WHITE
+	        			// and false gives LIMIT_BLACK.
 	        			if (colortype)
-	        				intent.putExtra("iconcol", 2);
+	        				intent.putExtra("iconcol", widgetlist_misc_func_config.LIMIT_WHITE);
 	        			else
-	        				intent.putExtra("iconcol", 1);
+	        				intent.putExtra("iconcol", widgetlist_misc_func_config.LIMIT_BLACK);
 	        			
 		                startActivityForResult(intent, REQUEST_APP_CONFIG);	                	
 	                } else if (id==124) {

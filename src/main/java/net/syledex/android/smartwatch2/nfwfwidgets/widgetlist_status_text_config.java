@@ -196,9 +196,9 @@ public class widgetlist_status_text_config extends Activity {
 	public void onClickInsert(View view) {
         Spinner vspn = (Spinner)findViewById(R.id.spinner_var);
 		int vpos =  vspn.getSelectedItemPosition();
-		// A position of -1 means nothing is selected. vpos indexes status_var_entryvalues, so that
+		// INVALID_POSITION means nothing is selected. vpos indexes status_var_entryvalues, so that
 		// array must line up with the spinner_var entries.
-		if ( vpos != -1 ) {
+		if ( vpos != Spinner.INVALID_POSITION ) {
 	        TextView tview = (TextView)findViewById(R.id.textLabel);
 	        String[] varlist = getResources().getStringArray(R.array.status_var_entryvalues);
 	        int start = tview.getSelectionStart();

@@ -1,6 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
@@ -46,7 +47,7 @@ public abstract class SmartWatch2CalendarWidget extends SmartWatch2Widget {
 			     
 			     scheduleRepeatingRefresh(
 			     		System.currentTimeMillis() + 10,
-			             60*1000*cdata.pref_calendar_interval,
+			             DateUtils.MINUTE_IN_MILLIS*cdata.pref_calendar_interval,
 			             cdata.get_extensionkey(mContext));	   
 	       	     
 			     // Each queued callback uses one count; forceupdate stays set until the last

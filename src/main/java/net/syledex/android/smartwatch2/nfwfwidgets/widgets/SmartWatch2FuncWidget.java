@@ -1,6 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
 import android.os.Bundle;
+import android.os.PowerManager;
 
 import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
@@ -37,7 +38,7 @@ public abstract class SmartWatch2FuncWidget extends SmartWatch2Widget {
 	    @Override
 	    public void onTouch(int type, int x, int y) {
 	    	// Opens a 5000 ms wakelock so the function can finish while the phone sleeps.
-	    	cdata.open_wakelock(1, 5000, mContext);
+	    	cdata.open_wakelock(PowerManager.PARTIAL_WAKE_LOCK, 5000, mContext);
 		    
 	        cdata.function(func_type, mContext);
 	    }

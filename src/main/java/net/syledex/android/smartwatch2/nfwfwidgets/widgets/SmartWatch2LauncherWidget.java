@@ -1,5 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
+import android.os.PowerManager;
+
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
 
 /**
@@ -15,7 +17,7 @@ public abstract class SmartWatch2LauncherWidget extends SmartWatch2Widget {
 	    
 	    @Override
 	    public void onTouch(int type, int x, int y) {
-	    	cdata.open_wakelock(1, 5000, mContext);
+	    	cdata.open_wakelock(PowerManager.PARTIAL_WAKE_LOCK, 5000, mContext);
 	        launchapp(pref_string);
 	    }
 	    

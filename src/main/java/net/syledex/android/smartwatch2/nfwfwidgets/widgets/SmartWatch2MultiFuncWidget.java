@@ -1,5 +1,6 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
+import android.os.PowerManager;
 import android.util.Log;
 
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
@@ -71,7 +72,7 @@ public abstract class SmartWatch2MultiFuncWidget extends SmartWatch2Widget {
 	    
 	    @Override
 	    public void onTouch(int type, int x, int y) {
-	    	cdata.open_wakelock(1, 5000, mContext);
+	    	cdata.open_wakelock(PowerManager.PARTIAL_WAKE_LOCK, 5000, mContext);
 		    
 
 	    	

@@ -3,6 +3,7 @@ package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -159,7 +160,7 @@ public abstract class SmartWatch2Widget extends BaseWidget {
 
 			if ( apptype == 3){
 				
-				cdata.open_wakelock(1, 5000, mContext);
+				cdata.open_wakelock(PowerManager.PARTIAL_WAKE_LOCK, 5000, mContext);
 
 				cdata.function(Integer.parseInt(appname), mContext);
 
@@ -167,7 +168,7 @@ public abstract class SmartWatch2Widget extends BaseWidget {
 			}
 			else{
 			
-				cdata.open_wakelock(1, 5000, mContext);
+				cdata.open_wakelock(PowerManager.PARTIAL_WAKE_LOCK, 5000, mContext);
 				
 				launchapp(keyname);
 				

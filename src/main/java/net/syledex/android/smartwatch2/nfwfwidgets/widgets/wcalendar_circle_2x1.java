@@ -135,7 +135,7 @@ public class wcalendar_circle_2x1 extends SmartWatch2CalendarWidget{
 
 	@Override
 	public int getWidth() {
-		return getCellWidth()*2;
+		return getCellWidth()*width;
 	}
 
 	@Override

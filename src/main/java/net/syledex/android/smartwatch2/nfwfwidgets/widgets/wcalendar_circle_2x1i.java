@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
 
@@ -52,7 +53,7 @@ public class wcalendar_circle_2x1i extends SmartWatch2CalendarWidget
         monitorid=cdata.monitor_calendar.add_handler(mHandler, mCback, mContext);
         showLayout();
         // The first scheduled refresh comes 5 minutes from now, then every 300000 ms.
-        scheduleRepeatingRefresh (System.currentTimeMillis()+60000L*5L, 60000L*5L, cdata.get_extensionkey(mContext));
+        scheduleRepeatingRefresh (System.currentTimeMillis()+DateUtils.MINUTE_IN_MILLIS*5, DateUtils.MINUTE_IN_MILLIS*5, cdata.get_extensionkey(mContext));
     }
     @Override
     public void onStopRefresh()
@@ -93,7 +94,7 @@ public class wcalendar_circle_2x1i extends SmartWatch2CalendarWidget
             {   cdata.monitor_calendar.circle_draw(true,cdata.monitor_calendar.lastcheck_day[i],cdata.monitor_calendar.lastcheck_weekday[i],1,4,i);
                 // Each 43x34 unit is placed 28 px after the previous one, starting at x=1, so the
                 // units sit at x = 1, 29 and 57 and overlap.
-                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(i * 28 + 1, 0, i * 28 + 1 + 43, 34), null);
+                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(unitleft+unitwidth*i, 0, unitleft+unitwidth*i+43, 34), null);
             }
 
             final Bundle data = new Bundle();

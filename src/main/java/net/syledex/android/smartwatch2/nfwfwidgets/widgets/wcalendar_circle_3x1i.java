@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
 
@@ -51,7 +52,7 @@ public class wcalendar_circle_3x1i extends SmartWatch2CalendarWidget
         monitorid=cdata.monitor_calendar.add_handler(mHandler, mCback, mContext);
         showLayout();
         // The repeat period is 5 minutes, 300000 ms, starting one period from now.
-        scheduleRepeatingRefresh (System.currentTimeMillis()+60000L*5L, 60000L*5L, cdata.get_extensionkey(mContext));
+        scheduleRepeatingRefresh (System.currentTimeMillis()+DateUtils.MINUTE_IN_MILLIS*5, DateUtils.MINUTE_IN_MILLIS*5, cdata.get_extensionkey(mContext));
     }
     @Override
     public void onStopRefresh()
@@ -90,7 +91,7 @@ public class wcalendar_circle_3x1i extends SmartWatch2CalendarWidget
             for (int i=0;i<days;i++)
             {   cdata.monitor_calendar.circle_draw(true,cdata.monitor_calendar.lastcheck_day[i],cdata.monitor_calendar.lastcheck_weekday[i],1,4,i);
                 // This uses a 32 px step from x=1, giving units at 1, 33, 65 and 97.
-                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(i * 32 + 1, 0, i * 32 + 1 + 43, 34), null);
+                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(unitleft+unitwidth*i, 0, unitleft+unitwidth*i+43, 34), null);
             }
 
             final Bundle data = new Bundle();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
 
@@ -51,7 +52,7 @@ public class wcalendar_circle_4x1 extends SmartWatch2CalendarWidget
         monitorid=cdata.monitor_calendar.add_handler(mHandler, mCback, mContext);
         showLayout();
         // This refreshes every 300000 ms (5 minutes), first after one period.
-        scheduleRepeatingRefresh (System.currentTimeMillis()+60000L*5L, 60000L*5L, cdata.get_extensionkey(mContext));
+        scheduleRepeatingRefresh (System.currentTimeMillis()+DateUtils.MINUTE_IN_MILLIS*5, DateUtils.MINUTE_IN_MILLIS*5, cdata.get_extensionkey(mContext));
     }
     @Override
     public void onStopRefresh()
@@ -91,7 +92,7 @@ public class wcalendar_circle_4x1 extends SmartWatch2CalendarWidget
             {   cdata.monitor_calendar.circle_draw(false,cdata.monitor_calendar.lastcheck_day[i],cdata.monitor_calendar.lastcheck_weekday[i],1,4,i);
                 // The units are 28 px apart starting at x=2, giving x = 2, 30, 58, 86, 114 and
                 // 142.
-                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(i * 28 + 2, 0, i * 28 + 2 + 43, 34), null);
+                bufcanvas.drawBitmap(cdata.monitor_calendar.bufbmp, new Rect(0, 0, 43, 34), new Rect(unitleft+unitwidth*i, 0, unitleft+unitwidth*i+43, 34), null);
             }
 
             final Bundle data = new Bundle();

@@ -1,6 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
@@ -34,9 +35,9 @@ public class wclock_jp_6you_1x2 extends SmartWatch2Widget {
 
 	@Override
 	public void onStartRefresh() {
-		// 600 * 1000 ms is ten minutes, so a day change shows up within ten minutes. The first run
+		// Refreshing every ten minutes, a day change shows up within ten minutes. The first run
 		// is one period from now, which is why the layout is drawn at once below.
-		scheduleRepeatingRefresh(System.currentTimeMillis() + 600 * 1000, 600 * 1000, cdata.get_extensionkey(mContext));
+		scheduleRepeatingRefresh(System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS * 10, DateUtils.MINUTE_IN_MILLIS * 10, cdata.get_extensionkey(mContext));
 		showLayout();
 	}
 

@@ -1,6 +1,7 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import com.sonyericsson.extras.liveware.extension.util.ExtensionUtils;
 import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
@@ -34,7 +35,7 @@ public class wclock_jp_6you_1x2i extends SmartWatch2Widget {
 	public void onStartRefresh() {
 		// Ten-minute repeat starting one period from now; the direct draw covers the time until
 		// then.
-		scheduleRepeatingRefresh(System.currentTimeMillis() + 600 * 1000, 600 * 1000, cdata.get_extensionkey(mContext));
+		scheduleRepeatingRefresh(System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS * 10, DateUtils.MINUTE_IN_MILLIS * 10, cdata.get_extensionkey(mContext));
 		showLayout();
 	}
 

@@ -1,5 +1,6 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -52,11 +53,11 @@ public class wstatus_narrow_mode_1x1 extends SmartWatch2StatusModeWidget {
         // The image goes into the image_unit view of the layout.
         bundle.putInt("layout_reference", R.id.image_unit);
         /* 0=silent, 1=vibrate, anything else=normal */
-        if (cdata.monitor_ringer.mode==0)
+        if (cdata.monitor_ringer.mode==AudioManager.RINGER_MODE_SILENT)
         {
             bundle.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.narrow_4334_mode_silent));
         }
-        else if (cdata.monitor_ringer.mode==1)
+        else if (cdata.monitor_ringer.mode==AudioManager.RINGER_MODE_VIBRATE)
         {
             bundle.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.narrow_4334_mode_vibrate));
         }

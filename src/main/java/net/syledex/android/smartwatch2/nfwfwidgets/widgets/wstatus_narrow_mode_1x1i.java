@@ -1,5 +1,6 @@
 package net.syledex.android.smartwatch2.nfwfwidgets.widgets;
 
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -48,12 +49,12 @@ public class wstatus_narrow_mode_1x1i extends SmartWatch2StatusModeWidget {
     	Bundle bundle = new Bundle();
         bundle.putInt("layout_reference", R.id.image_unit);
         /* 0=silent, 1=vibrate, anything else=normal */
-        if (cdata.monitor_ringer.mode==0)
+        if (cdata.monitor_ringer.mode==AudioManager.RINGER_MODE_SILENT)
         {
             // Same selection as wstatus_narrow_mode_1x1, using the i drawable set.
             bundle.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.narrow_4334i_mode_silent));
         }
-        else if (cdata.monitor_ringer.mode==1)
+        else if (cdata.monitor_ringer.mode==AudioManager.RINGER_MODE_VIBRATE)
         {
             bundle.putString("data_uri", ExtensionUtils.getUriString(mContext, R.drawable.narrow_4334i_mode_vibrate));
         }
