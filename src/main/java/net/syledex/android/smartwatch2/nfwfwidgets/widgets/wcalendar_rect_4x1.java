@@ -46,8 +46,8 @@ public class wcalendar_rect_4x1 extends SmartWatch2CalendarWidget {
 			Arrays.fill(last_event_allday, -1);
 			for(int i=0;i<days;i++)
 				Arrays.fill(last_event_at[i], -1);
-			// 43*4 = 172 px wide, enough for the last cell at 5*28+2+43 = 185? No: it ends at 185,
-			// so the buffer is sized from width, not from the cell pitch.
+			// 43*4 = 172 px wide, sized from width, not from the cell pitch, so the last cell, which
+			// ends at 5*28+2+43 = 185, is cut at the edge.
 			bufbmp = Bitmap.createBitmap(43*width, 34, Bitmap.Config.ARGB_8888);
 			bufcanvas = new Canvas(bufbmp);
 			// No day matches -1, so the first showLayout always redraws.

@@ -9,8 +9,8 @@ import com.sonyericsson.extras.liveware.extension.util.widget.BaseWidget;
 import net.syledex.android.smartwatch2.nfwfwidgets.R;
 
 /**
- * Three-cell wind direction readout drawn from the digital_1830i_list digit images, two cells wide
- * and one cell high.
+ * Wind direction readout of three digit images from digital_1830i_list, two cells wide and one
+ * cell high.
  */
 public class wweather_digital_winddeg_2x1i extends SmartWatch2WeatherWidget {
 	
