@@ -84,6 +84,8 @@ public class nfPreferenceActivity_Weather extends PreferenceActivity {
 		triggerPref = findPreference("pref_weather_status");
 		triggerPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
+				// Drop the dialog kept from an earlier click, so the status and times are read again.
+				removeDialog(DIALOG_STATUS);
 				showDialog(DIALOG_STATUS);
 				// Returning true marks the click as handled after the status dialog is shown.
 				return true;

@@ -45,9 +45,8 @@ public class WeatherTaskTest {
 		cdata.weather_lastupdate_5d -= minutes * 60000L;
 	}
 
-	/** The status dialog of the weather screen. */
-	private static String status() {
-		nfPreferenceActivity_Weather screen = Robolectric.buildActivity(nfPreferenceActivity_Weather.class).setup().get();
+	/** The status dialog of the weather screen, each time it is opened. */
+	private static String status(nfPreferenceActivity_Weather screen) {
 		screen.findPreference("pref_weather_status").getOnPreferenceClickListener().onPreferenceClick(screen.findPreference("pref_weather_status"));
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
@@ -73,7 +72,10 @@ public class WeatherTaskTest {
 		s.stop();
 	}
 
-	/** An unknown city or a server that is down leaves the last values; WeatherTask tries again after 10 minutes. */
+	/**
+	 * An unknown city or a server that is down leaves the last values; WeatherTask tries again after 10 minutes.
+	 * The status dialog, opened again on the same screen, shows the newer error.
+	 */
 	@Test
 	public void failedFetchKeepsTheValuesShowsTheErrorAndRetriesAfterTenMinutes() throws Exception {
 		weatherservice s = service();
@@ -86,7 +88,8 @@ public class WeatherTaskTest {
 		widgets.fetch();
 		assertEquals(2, s.requests);
 		assertEquals(-7, cdata.weather_temp);
-		String status = status();
+		nfPreferenceActivity_Weather screen = Robolectric.buildActivity(nfPreferenceActivity_Weather.class).setup().get();
+		String status = status(screen);
 		assertTrue(status, status.contains("Current:Error: city not found"));
 		later(5);
 		widgets.fetch();
@@ -99,7 +102,7 @@ public class WeatherTaskTest {
 		later(11);
 		widgets.fetch();
 		assertEquals("London", cdata.weather_city);
-		status = status();
+		status = status(screen);
 		assertTrue(status, status.startsWith("Status @Last success time\n\nCurrent:Error: ") && !status.contains("city not found"));
 	}
 }
